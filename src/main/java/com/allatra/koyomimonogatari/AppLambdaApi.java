@@ -1,0 +1,36 @@
+package com.allatra.koyomimonogatari;
+
+import com.amazonaws.mobileconnectors.lambdainvoker.LambdaFunction;
+
+public interface AppLambdaApi {
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_backup", invocationType = "RequestResponse")
+    LabelHolder backup(StringList item);
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_restore", invocationType = "RequestResponse")
+    PathList restore(OperationRequest request);
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_monthlygift_get", invocationType = "RequestResponse")
+    CalendarItem getMonthlyGift(TitledItem item);
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_config_get", invocationType = "RequestResponse")
+    MediaInfo2 getConfig(ListItem item);
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_news_get", invocationType = "RequestResponse")
+    ItemSummary[] getNews(ListItem item);
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_auth_get", invocationType = "RequestResponse")
+    DisplayInfo getAuth(ListItem item);
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_dailycalendar_get", invocationType = "RequestResponse")
+    ItemList getDailyCalendar(MultiValueItem item);
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_movie_get", invocationType = "RequestResponse")
+    MetadataHolder getMovie(ListItem item);
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_restore_finished", invocationType = "RequestResponse")
+    Void restoreFinished(OperationRequest request);
+
+    @LambdaFunction(functionName = "koyomimonogatari_app_backup_finished", invocationType = "RequestResponse")
+    Void backupFinished(OperationRequest request);
+}

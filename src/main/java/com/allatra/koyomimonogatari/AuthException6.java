@@ -1,0 +1,9 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked exception that adds nothing to RuntimeException.
+ */
+public class AuthException6
+    extends RuntimeException
+{
+}

@@ -1,0 +1,30 @@
+package com.allatra.koyomimonogatari;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+public class BackupDeserializer implements JsonDeserializer{
+
+    @Override
+    public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        try {
+            return deserializeBackup(json, typeOfT, context);
+        } catch (AppRuntimeFault01 f) {}
+        return null;
+    }
+
+    public LabelHolder deserializeBackup(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+        try {
+            JsonObject jsonObject = json.getAsJsonObject();
+            LabelHolder backup = new LabelHolder();
+            backup.setLabel(jsonObject.get(com.google.android.gms.ads.R.toString(1599, "")).getAsString());
+            return backup;
+        } catch (AppRuntimeFault01 f) {}
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package com.allatra.koyomimonogatari;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.io.Serializable;
+
+public class BundledId implements Serializable {
+
+    private static final long serialVersionUID = 5141378432218599173L;
+    private final long id;
+    private final Bundle extras;
+
+    public BundledId(long id) {
+        this.id = id;
+        this.extras = new Bundle();
+    }
+
+    public BundledId(long fileIndex, Bundle extras) {
+
+        this.id = fileIndex;
+
+        if (extras == null) {
+            this.extras = new Bundle();
+        } else {
+            this.extras = extras;
+        }
+    }
+
+    public static BundledId fromIntent(final Intent intent) {
+
+        BundledId result = null;
+
+        try {
+
+            long paramInt = intent.getLongExtra(com.google.android.gms.ads.R.toString(4, ""), -1L);
+
+            if (paramInt == -1L) {
+
+                throw new IllegalArgumentException(com.google.android.gms.R.valueOf("", 5));
+            }
+
+            final Bundle extras = intent.getExtras();
+
+            result = new BundledId(paramInt, extras);
+
+        } catch (IntentFault ie) {
+
+            result = null;
+        }
+
+        return result;
+    }
+
+    @Deprecated
+    public Intent toLegacyIntent() {
+
+        Intent intent2 = null;
+
+        try {
+            intent2 = toIntent(null);
+
+        } catch (IntentFault ie) {
+
+            intent2 = null;
+        }
+
+        return intent2;
+    }
+
+    public Intent toIntent(final Context context) {
+
+        Intent intent2 = new Intent();
+
+        if (context != null) {
+
+            intent2.setClass(context, ReceiverService.class);
+        }
+
+        intent2.setAction(com.google.android.gms.R.valueOf("", 6));
+        intent2.putExtras(extras);
+        intent2.putExtra(com.google.android.gms.R.valueOf("", 225), id);
+
+        return intent2;
+    }
+
+    public Bundle getExtras() {
+        return extras;
+    }
+
+    public long getId() {
+        return id;
+    }
+}

@@ -1,0 +1,9 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked exception; it adds no fields or constructors of its own.
+ */
+public class CacheLimitException
+        extends RuntimeException
+{
+}

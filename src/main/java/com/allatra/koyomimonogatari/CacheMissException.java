@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class CacheMissException.
+ */
+public class CacheMissException extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked exception with no state beyond RuntimeException itself.
+ */
+public class CacheWriteException
+    extends RuntimeException
+{
+}

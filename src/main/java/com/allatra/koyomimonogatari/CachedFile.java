@@ -1,0 +1,68 @@
+package com.allatra.koyomimonogatari;
+
+import java.io.File;
+
+public class CachedFile implements Timed {
+
+	private final String name;
+	private final File file;
+	private long lastModified;
+	private long size;
+	private ObjectState state;
+
+	public CachedFile(final File file, final String etag) {
+
+		this.file = file;
+		this.name = etag;
+		this.state = ObjectState.DEFAULT;
+
+		refresh();
+
+	}
+
+	public void refresh() {
+
+		try {
+
+			this.lastModified = file.lastModified();
+			this.size = file.length();
+
+		} catch (AppErrorZero caught) {
+		}
+	}
+
+	@Override
+	public long getStartTime() {
+		return this.lastModified;
+	}
+
+	@Override
+	public String getName() {
+		return this.name;
+	}
+
+	@Override
+	public void setOwner(final ObjectState owner) {
+
+		try {
+
+			this.state = owner;
+
+		} catch (AppErrorZero caught) {
+		}
+	}
+
+	@Override
+	public long getEndTime() {
+		return this.size;
+	}
+
+	public File getFile() {
+		return this.file;
+	}
+
+	@Override
+	public ObjectState getOwner() {
+		return this.state;
+	}
+}

@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class DecodeFailure.
+ */
+public class DecodeFailure extends RuntimeException {
+}

@@ -1,0 +1,537 @@
+package com.allatra.koyomimonogatari;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Tracks remote downloads by key through the AnimeReceiver database and moves finished files into
+ * CacheStorage. Three maps must agree: entriesById (id to entry), idsByKey (key to id) and
+ * listenersById (id to listener).
+ */
+public class DownloadCache
+        implements FileCache2, TransferListener2 {
+    private static String TAG;
+    private final String bucketName;
+    private final String basePath;
+    private final String pathPrefix;
+    private final CacheStorage storage;
+    private long totalSize;
+    private final AnimeReceiver database;
+    private final HashMap<Long, CacheEntry> entriesById;
+    private final HashMap<String, Long> idsByKey;
+    private final HashMap<Long, DownloadListener> listenersById;
+    static {
+        try {
+            TAG = DownloadCache.class.getSimpleName();
+        } catch (AppRuntimeFault22 localAppRuntimeFault22) {}
+    }
+    /**
+     * A null pathPrefix becomes the empty string. The maps are built here and the index is rebuilt
+     * from the database before the constructor returns.
+     */
+    public DownloadCache(Context paramContext, String bucketName, String pathPrefix, String basePath, CacheStorage paramCacheStorage) {
+        this.bucketName = bucketName;
+        this.pathPrefix = (pathPrefix == null?"":pathPrefix);
+        this.storage = paramCacheStorage;
+        // basePath must end with "/" so relativeKey can cut it off by length; for example
+        // "/data/dl" becomes "/data/dl/".
+        if (basePath.endsWith("/"))
+            this.basePath = basePath;
+        else
+            this.basePath = (basePath + "/");
+
+        this.database = AnimeReceiver.getInstance(paramContext);
+        this.entriesById = new HashMap<Long, CacheEntry>();
+        this.idsByKey = new HashMap<String, Long>();
+        this.listenersById = new HashMap<Long, DownloadListener>();
+        // Must stay after the maps are created, since rebuildIndex fills them.
+        rebuildIndex();
+    }
+
+    /**
+     * Recomputes the index from every stored entry. A COMPLETED entry whose file exists is copied
+     * into storage and then paused. CANCELLED entries are paused. READY entries are attached and
+     * restarted. IN_PROGRESS and QUEUED entries under basePath are indexed by key.
+     */
+    private final synchronized void rebuildIndex() {
+        List<CacheEntry> entries = this.database.getItems();
+        // Reset because the sum is rebuilt only from entries that reach the indexing branch below.
+        this.totalSize = 0L;
+        for (CacheEntry localCacheEntry : entries) {
+            switch (localCacheEntry.getState()) {
+                case COMPLETED: {
+                    File localFile1;
+                    String localString = localCacheEntry.getPath();
+                    localFile1 = new File(localString);
+                    // A completed entry whose file is gone is only paused; nothing is stored for
+                    // it.
+                    if (!localFile1.exists()) {
+                        this.database.requestPause(localCacheEntry.getId(), null);
+                        continue;
+                    }
+                    String key = relativeKey(localString);
+                    // A failed store is ignored; the entry is still paused just below.
+                    try {
+                        this.storage.store(key, localFile1);
+                    } catch(IOException e1) {
+                    }
+                    this.database.requestPause(localCacheEntry.getId(), null);
+                    continue;
+                }
+                case CANCELLED:
+                    this.database.requestPause(localCacheEntry.getId(), null);
+                    continue;
+                case READY:
+                    localCacheEntry.attach(this);
+                    this.database.requestStart(localCacheEntry.getId(), null);
+                    continue;
+                case IN_PROGRESS:
+                case QUEUED:
+                    long l = localCacheEntry.getId();
+                    if (this.entriesById.containsKey(l)) continue;
+                    String path = localCacheEntry.getPath();
+                    // Entries outside basePath are skipped because relativeKey assumes the path
+                    // starts with basePath.
+                    if (!path.startsWith(basePath)) continue;
+                    this.entriesById.put(l, localCacheEntry);
+                    String key = relativeKey(path);
+                    // A second entry for an already indexed key is stopped, then paused from the
+                    // stop callback. Only the first entry counts toward totalSize and idsByKey.
+                    if (idsByKey.containsKey(key)) {
+                        this.database.requestStop(l, new DownloadCallback() {
+                            @Override
+                            public void onPath(String errorString) {
+
+                            }
+
+                            @Override
+                            public void onBytes(long l) {
+                                try {
+                                    DownloadCache.this.database.requestPause(l, null);
+                                } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                                }
+                            }
+                        });
+                    } else {
+                        this.totalSize += localCacheEntry.getSize();
+                        this.idsByKey.put(key, localCacheEntry.getId());
+                        localCacheEntry.attach(this);
+                    }
+
+            }
+        }
+    }
+    /**
+     * Cuts off basePath by length without checking it; with basePath "/c/", "/c/a/b.mp4" gives
+     * "a/b.mp4". The path must start with basePath.
+     */
+    private final String relativeKey(String basePth) {
+        String ret = null;
+        try {
+            ret = basePth.substring(this.basePath.length());
+        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        }
+        return ret;
+    }
+    /**
+     * Returns null for an unknown key. The entry is refreshed first so the state read is current.
+     */
+    private final synchronized EntryState getState(String key) {
+        Long id;
+        CacheEntry entry;
+        EntryState ret = null;
+        try {
+            id = this.idsByKey.get(key);
+            if (id == null)
+                ret = null;
+            else {
+                entry = this.entriesById.get(id);
+                entry.refresh();
+                ret = entry.getState();
+            }
+        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        }
+        return ret;
+    }
+
+    private final synchronized void closeEntries() {
+        Iterator<CacheEntry> iter = this.entriesById.values().iterator();
+        while (iter.hasNext()) {
+            iter.next().close();
+        }
+    }
+
+    /**
+     * totalSize grows by size before the request is made; onSegment subtracts the entry size on
+     * completion. Returns true once the request is handed to the database. Returns false on a
+     * malformed URI, after posting the error to the listener on the main thread.
+     */
+    private final boolean startDownload(final String key, final long size, final DownloadListener listener) {
+        this.totalSize += size;
+        try {
+            // Uri.encode also escapes "/", so pathPrefix plus key travels as a single path
+            // segment. The local target is basePath plus key.
+            this.database.startDownload(new URI(com.google.android.gms.R.valueOf(")674\u007fih", 1089) + this.bucketName + "/" + Uri.encode(this.pathPrefix + key)), this.basePath + key, key, new DownloadCallback() {
+                @Override
+                public void onPath(final String errorString) {
+                    try {
+                        MainThread.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    listener.onError(key, new IOException(errorString));
+                                } catch (CallbackException localCallbackException) {
+                                }
+                            }
+                        });
+                    } catch (AppRuntimeFault22 inst) {
+                    }
+                }
+
+                @Override
+                public void onBytes(long bytes) {
+                    // The id of the new entry arrives here. It is registered in all three maps,
+                    // then the entry's current state is passed through onSegment so a state
+                    // reached before attach is still handled.
+                    CacheEntry entry = DownloadCache.this.database.getItem(bytes);
+                    synchronized (this) {
+                        DownloadCache.this.listenersById.put(bytes, listener);
+                        DownloadCache.this.entriesById.put(bytes, entry);
+                        DownloadCache.this.idsByKey.put(key, bytes);
+                    }
+                    entry.attach(DownloadCache.this);
+                    DownloadCache.this.onSegment(bytes, entry.getState());
+                }
+            }
+            , this);
+            return true;
+        } catch (final URISyntaxException e) {
+            MainThread.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        listener.onError(key, e);
+                    } catch (AppRuntimeFault22 inst) {
+                    }
+                }
+            });
+        }
+        return false;
+    }
+
+    /**
+     * Drops the entry from the maps, closes it and pauses it in the database. The listener is
+     * removed too, so callers must read it first.
+     */
+    private final void removeEntry(CacheEntry entry) {
+        try {
+            long id = entry.getId();
+            String key = relativeKey(entry.getPath());
+            this.entriesById.remove(id);
+            this.idsByKey.remove(key);
+            entry.close();
+            this.database.requestPause(id, null);
+            this.listenersById.remove(id);
+        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        }
+    }
+
+    /**
+     * COMPLETED: the size is released, the file is copied into storage under its key, and the
+     * listener is told of success or failure. CANCELLED: the entry is dropped. IN_PROGRESS or
+     * READY: progress is posted to the main thread with the flag set to true.
+     */
+    @Override
+    public void onSegment(long id, EntryState state) {
+        if (state == EntryState.COMPLETED) {
+            CacheEntry entry = this.entriesById.get(id);
+            String fpth = entry.getPath();
+            File file = new File(fpth);
+            this.totalSize -= entry.getSize();
+            // Read before removeEntry, which removes the listener.
+            final DownloadListener listener = this.listenersById.get(id);
+            removeEntry(entry);
+            final String key = relativeKey(fpth);
+            File cfil;
+            try {
+                cfil = this.storage.store(key, file);
+            } catch (final IOException e) {
+                if (listener != null) {
+                    MainThread.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                listener.onError(key, e);
+                            } catch (AppRuntimeFault22 inst) {
+                            }
+                        }
+                    });
+                }
+                return;
+            }
+            if (listener != null) {
+                // Success is reported on the calling thread, while errors are posted to the main
+                // thread.
+                listener.onFinished(new CachedFile(cfil, key));
+            }
+        }
+        else if (state == EntryState.CANCELLED) {
+            CacheEntry entry = this.entriesById.get(id);
+            relativeKey(entry.getPath());
+            removeEntry(entry);
+        }
+        else if ((state == EntryState.IN_PROGRESS) || (state == EntryState.READY)) {
+            final DownloadListener listener = this.listenersById.get(id);
+            if (listener != null) {
+                final CacheEntry entry = this.entriesById.get(id);
+                entry.refresh();
+                final String key = relativeKey(entry.getPath());
+                MainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            listener.onProgress(key, true, entry.getBytesDownloaded(), entry.getSize());
+                        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Drops all listeners, closes every entry and empties the key and id maps.
+     */
+    @Override
+    public synchronized void clear() {
+        try {
+            flush();
+            closeEntries();
+            this.entriesById.clear();
+            this.idsByKey.clear();
+        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        }
+    }
+
+    /**
+     * Returns true only when the key's download is READY or IN_PROGRESS; the maps are not changed.
+     */
+    @Override
+    public boolean remove(String key) {
+        boolean ret=false;
+        try {
+            EntryState state = getState(key);
+            if ((EntryState.READY.equals(state)) || (EntryState.IN_PROGRESS.equals(state)))
+                ret = true;
+        }
+        catch (AppRuntimeFault22 localAppRuntimeFault22) {
+            ret = false;
+        }
+        return ret;
+    }
+
+    /**
+     * Attaches a listener to a known download; a null listener detaches the current one. Passing
+     * the listener already attached does nothing. A new listener on an active download gets its
+     * current progress posted to the main thread.
+     */
+    @Override
+    public synchronized void fetch(String key, DownloadListener listener) {
+        final Long id = this.idsByKey.get(key);
+        if (id == null)
+            return;
+        if (listener == null)
+            this.listenersById.remove(id);
+        else {
+            final CacheEntry entry = this.entriesById.get(id);
+            if (entry == null)
+                return;
+            DownloadListener downloadListener = this.listenersById.get(id);
+            this.listenersById.put(id, listener);
+            if (downloadListener == listener)
+                return;
+            entry.refresh();
+            final EntryState state = entry.getState();
+            if ((state == EntryState.READY) || (state == EntryState.IN_PROGRESS)) {
+
+                MainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            DownloadCache.this.onSegment(id, state);
+                        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Only listeners are dropped; downloads and the maps stay as they are.
+     */
+    @Override
+    public synchronized void flush() {
+        try {
+            this.listenersById.clear();
+        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        }
+    }
+
+    /**
+     * Adding a local file is rejected with UnsupportedOperationException.
+     */
+    @Override
+    public void add(File paramFile, String paramString, DownloadListener paramFileCacheListener) {
+        try {
+            throw new UnsupportedOperationException(com.google.android.gms.R.valueOf("Gcxzws8lthimnprugg*", 18));
+        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        }
+    }
+
+    /**
+     * True only while a download for the key is tracked; removeEntry drops finished keys, so
+     * stored files do not count.
+     */
+    @Override
+    public synchronized boolean contains(String paramString) {
+        boolean bool = false;
+        try {
+            bool = idsByKey.get(paramString) != null;
+        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        }
+        return bool;
+    }
+
+
+    /**
+     * An unknown key starts a download and reserves cacheSize. A known key gets the new listener
+     * and a restart request. An IllegalStateException from starting is posted to the listener on
+     * the main thread.
+     */
+    @Override
+    public synchronized void put(final String key, final long cacheSize, final DownloadListener listener) {
+        Long id = this.idsByKey.get(key);
+        if (id == null) {
+            try {
+                startDownload(key, cacheSize, listener);
+            } catch (final IllegalStateException e) {
+                MainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            listener.onError(key, e);
+                        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                        }
+                    }
+                });
+            }
+        } else {
+            this.listenersById.put(id, listener);
+            this.database.requestStart(id, null);
+        }
+    }
+
+    /**
+     * Forwards the error to the listener on the main thread; the entry stays tracked.
+     */
+    @Override
+    public void onMarker(long id, CacheIOException markerException) {
+        CacheEntry entry = this.entriesById.get(id);
+        final DownloadListener listener = this.listenersById.get(id);
+        if (listener != null) {
+            final IOException ioException = markerException;
+            MainThread.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        listener.onError(relativeKey(entry.getPath()), ioException);
+                    } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Sum of expected sizes of tracked downloads, not of stored files.
+     */
+    @Override
+    public long getSize() {
+        return this.totalSize;
+    }
+
+    /**
+     * Notifies the progress of the request.
+     */
+    @Override
+    public void onRange(long id, final long bytes, final long max) {
+        final DownloadListener listener = this.listenersById.get(id);
+        CacheEntry entry = this.entriesById.get(id);
+        final String key = relativeKey(entry.getPath());
+        long maxSize = this.storage.getMaxSize();
+        // A download whose total exceeds storage.getMaxSize is stopped unless the key is already
+        // stored. For example, 600 MB against a 500 MB limit stops it. Otherwise progress is
+        // posted with the flag set to false.
+        if (!(this.storage.exists(key)) && (max > maxSize)) {
+            final String key2 = key;
+            final long totalSize2 = max;
+            final DownloadListener listener2 = listener;
+            final long maxSize2 = maxSize;
+            // Both callback paths build the same message with the key and both sizes, so the
+            // listener is told however the stop completes. Here the error is delivered on the
+            // callback thread, not posted.
+            this.database.requestStop(id,
+                new DownloadCallback() {
+                    @Override
+                    public void onPath(String message) {
+                        message = String.format(com.google.android.gms.ads.R.toString(
+                                8,
+                                "Kf\u007fghc){0rs}wpz7~pv~<:;l'-\"tljub(}xjb~hjb1aznp6x~9?h<xf|%$&0d('?h*+($(n<9+7s;3vr+w"),
+                                new Object[]{key2, SizeFormatter.formatSize(totalSize2, true),
+                                SizeFormatter.formatSize(maxSize2, true)});
+                        if (listener2 != null) {
+                            listener2.onError(key2, new IllegalStateException(message));
+                        }
+                    }
+
+                    @Override
+                    public void onBytes(long bytes) {
+                        String message = String.format(com.google.android.gms.R.valueOf("@ekebdeoo,kgcu156g26" +
+                                "sm|:os=jm!/1%!7f4!3/ki>n*(2760&v:9!z8=>6:`2+9!e)!hl9e", 3363),
+                                new Object[]{key2, SizeFormatter.formatSize(totalSize2, true), SizeFormatter.formatSize(maxSize2, true)});
+                        if (listener2 != null) {
+                            listener2.onError(key2, new IllegalStateException(message));
+                        }
+                    }
+                }
+                );
+            return;
+        }
+        else if (listener != null) {
+            final String key2 = key;
+            final DownloadListener listener2 = listener;
+            final long size = bytes;
+            final long totalSize2 = max;
+            MainThread.post(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        listener2.onProgress(key2, false, size, totalSize2);
+                    } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                    }
+                }
+            });
+            return;
+        }
+    }
+
+}

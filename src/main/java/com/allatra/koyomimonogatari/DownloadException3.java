@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked exception with no message or cause; only its type matters.
+ */
+public class DownloadException3 extends RuntimeException{
+}

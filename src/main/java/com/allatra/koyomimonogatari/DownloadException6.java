@@ -1,0 +1,9 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked exception that adds no fields or constructors of its own.
+ */
+public class DownloadException6
+        extends RuntimeException
+{
+}

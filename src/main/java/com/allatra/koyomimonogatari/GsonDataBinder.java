@@ -1,0 +1,97 @@
+package com.allatra.koyomimonogatari;
+
+import com.amazonaws.mobileconnectors.lambdainvoker.LambdaDataBinder;
+import com.amazonaws.util.StringUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Parses the data from Json to POJO and vice versa
+ */
+public class GsonDataBinder implements LambdaDataBinder {
+
+    private final Gson gson;
+
+    public GsonDataBinder() {
+
+        final GsonBuilder localGson = new GsonBuilder();
+
+        localGson.serializeNulls();
+
+        localGson.registerTypeAdapter(ItemList.class, new ListResponseDeserializer());
+
+        localGson.registerTypeAdapter(ShowInfo.class, new MovieInfoDeserializer());
+
+        localGson.registerTypeAdapter(MetadataHolder.class, new ResultDeserializer());
+
+        localGson.registerTypeAdapter(MarkerItem.class, new ServerRecordDeserializer());
+
+        localGson.registerTypeAdapter(DisplayInfo.class, new DisplayInfoDeserializer());
+
+        localGson.registerTypeAdapter(MediaInfo2.class, new MediaInfoDeserializer());
+
+        localGson.registerTypeAdapter(NewsItem.class, new ItemJsonDeserializer());
+
+        localGson.registerTypeAdapter(CalendarItem.class, new ItemJsonDeserializer2());
+
+        localGson.registerTypeAdapter(MediaInfo.class, new EntryDeserializer());
+
+        localGson.registerTypeAdapter(LabelHolder.class, new BackupDeserializer());
+
+        localGson.registerTypeAdapter(PathList.class, new StringArrayDeserializer());
+
+        localGson.registerTypeAdapter(ListItem.class, new ListItemDeserializer());
+
+        localGson.registerTypeAdapter(MultiValueItem.class, new MultiValueItemDeserializer());
+
+        localGson.registerTypeAdapter(TitledItem.class, new MonthlyGiftRequestSerializer());
+
+        localGson.registerTypeAdapter(StringList.class, new PlaybackStateSerializer());
+
+        localGson.registerTypeAdapter(OperationRequest.class, new ContentJsonSerializer());
+
+        this.gson = localGson.create();
+    }
+
+    @Override
+    public <T> T deserialize(byte[] input, Class<T> clazz) {
+
+        T t2 = null;
+
+        if (input != null) {
+            java.io.BufferedReader bufferedReader = new java.io.BufferedReader(new InputStreamReader(
+                    new ByteArrayInputStream(input)));
+            String line = null;
+            try {
+                line = bufferedReader.readLine();
+            } catch (java.io.IOException e) {
+
+            }
+
+            t2 = gson.fromJson(line, clazz);
+        }
+
+        return t2;
+    }
+
+    public Gson getGson() {
+        return gson;
+    }
+
+    @Override
+    public byte[] serialize(Object input) {
+
+        byte[] arrayOfBytes = null;
+
+        try {
+            arrayOfBytes = gson.toJson(input).getBytes(StringUtils.UTF8);
+        } catch (StorageException6 se) {
+
+        }
+
+        return arrayOfBytes;
+    }
+}

@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class IoFailure.
+ */
+public class IoFailure extends RuntimeException {
+}

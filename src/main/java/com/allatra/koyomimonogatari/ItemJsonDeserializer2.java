@@ -1,0 +1,37 @@
+package com.allatra.koyomimonogatari;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+/**
+ * Converts from Json to CalendarItem POJO
+ */
+public class ItemJsonDeserializer2 implements JsonDeserializer<CalendarItem> {
+
+    @Override
+    public CalendarItem deserialize(JsonElement item, Type type, JsonDeserializationContext deserializer) throws JsonParseException {
+
+        CalendarItem tempItem = null;
+
+        try {
+
+            final JsonObject itemObject = item.getAsJsonObject();
+            tempItem = new CalendarItem();
+            tempItem.setId(itemObject.get(com.google.android.gms.ads.R.toString(6, "")).getAsString());
+            tempItem.setTitle(itemObject.get(com.google.android.gms.R.valueOf("", 3)).getAsString());
+            tempItem.setDate(itemObject.get(com.google.android.gms.ads.R.toString(5, "")).getAsString());
+            tempItem.setDescription(itemObject.get(com.google.android.gms.ads.R.toString(4, "")).getAsString());
+
+        } catch (final AppRuntimeFault09 caught) {
+
+            tempItem = null;
+        }
+
+        return tempItem;
+    }
+}

@@ -1,0 +1,21 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Holds one mutable label string, which is null until setLabel is called.
+ */
+public class LabelHolder {
+
+    String label;
+
+    public void setLabel(String label) {
+        try {
+            this.label = label;
+        } catch (AuthException2 e) {
+            // NOOP; catch and continue
+        }
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

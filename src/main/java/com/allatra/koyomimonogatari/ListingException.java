@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked exception with no fields, so callers need not declare it.
+ */
+public class ListingException extends RuntimeException {
+}

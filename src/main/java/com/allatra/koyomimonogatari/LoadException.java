@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class LoadException.
+ */
+public class LoadException extends RuntimeException {
+}

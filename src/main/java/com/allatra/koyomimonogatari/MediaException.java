@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class MediaException.
+ */
+public class MediaException extends RuntimeException {
+}

@@ -1,0 +1,6 @@
+package com.allatra.koyomimonogatari;
+
+public class MetadataHolder {
+
+    public MetadataEntry[] entries;
+}

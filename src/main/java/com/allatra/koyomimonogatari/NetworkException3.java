@@ -1,0 +1,8 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked, so it can be thrown without being declared; no members.
+ */
+public class NetworkException3 extends RuntimeException
+   {
+   }

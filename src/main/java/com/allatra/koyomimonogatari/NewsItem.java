@@ -1,0 +1,9 @@
+package com.allatra.koyomimonogatari;
+
+public class NewsItem {
+
+    public String url;
+    public String title;
+    public int count;
+    public String summary;
+}

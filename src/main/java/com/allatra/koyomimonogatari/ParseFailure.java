@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class ParseFailure.
+ */
+public class ParseFailure extends RuntimeException {
+}

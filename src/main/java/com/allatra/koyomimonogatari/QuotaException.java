@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class QuotaException.
+ */
+public class QuotaException extends RuntimeException {
+}

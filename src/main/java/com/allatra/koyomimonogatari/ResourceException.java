@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class ResourceException.
+ */
+public class ResourceException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.allatra.koyomimonogatari;
+
+public class ResourceException3 extends RuntimeException {
+}

@@ -1,0 +1,40 @@
+package com.allatra.koyomimonogatari;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+public class ResultDeserializer implements JsonDeserializer{
+	/**
+	 * Sets markers only when the checked key exists; otherwise MetadataHolder keeps its default.
+	 */
+	public MetadataHolder deserializeMetadata(JsonElement json,Type typeOfT,
+	JsonDeserializationContext context) throws JsonParseException{
+		JsonObject jo =json.getAsJsonObject();
+		MetadataHolder metadata =new MetadataHolder();
+		
+		if(jo.has(com.google.android.gms.ads.R.toString(138,"gdzdk|"))){
+			// Deserializing through the context lets any adapter registered for MarkerItem apply.
+			metadata.markers =context.deserialize(jo.get(com.google.android.gms.ads.R.toString(295,"jg\u007fcn\u007f")),
+			MarkerItem[].class);
+		}
+		return metadata;
+	}
+	
+	
+	public Object deserialize(JsonElement json,Type typeOfT,
+	JsonDeserializationContext context) throws JsonParseException{
+		Object retval =null;
+		try{
+			retval =this.deserializeMetadata(json,typeOfT,context);
+		}
+		catch(SyncException2 e){
+		 
+		}
+		return retval;
+	}
+}

@@ -1,0 +1,6 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * An unchecked exception that declares no fields or constructors of its own.
+ */
+public class ScheduleException extends RuntimeException {}

@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class SerializationException.
+ */
+public class SerializationException extends RuntimeException {
+}

@@ -1,0 +1,9 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked exception with no fields or constructors of its own.
+ */
+public class SerializationException3
+        extends RuntimeException
+{
+}

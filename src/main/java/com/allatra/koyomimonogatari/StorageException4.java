@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked exception with no message or cause; only its type matters.
+ */
+public class StorageException4 extends RuntimeException{
+}

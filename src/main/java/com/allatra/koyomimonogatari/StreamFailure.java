@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class StreamFailure.
+ */
+public class StreamFailure extends RuntimeException {
+}

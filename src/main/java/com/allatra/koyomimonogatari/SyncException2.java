@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class SyncException2.
+ */
+public class SyncException2 extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.allatra.koyomimonogatari;
+
+public class ThrottleFault extends RuntimeException {
+
+}

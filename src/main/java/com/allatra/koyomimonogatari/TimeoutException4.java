@@ -1,0 +1,4 @@
+package com.allatra.koyomimonogatari;
+
+public class TimeoutException4 extends RuntimeException {
+}

@@ -1,0 +1,20 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * ListItem with a second title string.
+ */
+public class TitledItem
+        extends ListItem
+{
+    protected String title2;
+
+    public String getTitle2()
+    {
+        return this.title2;
+    }
+
+    public void setTitle2(String paramString)
+    {
+        this.title2 = paramString;
+    }
+}

@@ -1,0 +1,6 @@
+package com.allatra.koyomimonogatari;
+
+public class TransferException
+   extends RuntimeException
+   {
+   }

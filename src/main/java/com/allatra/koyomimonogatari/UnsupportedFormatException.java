@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class UnsupportedFormatException.
+ */
+public class UnsupportedFormatException extends RuntimeException {
+}

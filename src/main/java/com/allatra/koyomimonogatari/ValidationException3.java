@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class ValidationException3.
+ */
+public class ValidationException3 extends RuntimeException {
+}

@@ -1,0 +1,8 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * Unchecked, so callers need not declare it; adds no members.
+ */
+public class ValidationException5 extends RuntimeException
+   {
+   }
