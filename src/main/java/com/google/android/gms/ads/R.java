@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 public final class R
 {
-  // XORs each char with the low bits of a key that grows by one per char.
+  // Placeholder: decodes nothing; the string comes back as given.
   public static String toString(int i, String s)
   {
     for (;;)
@@ -11,7 +11,7 @@ public final class R
       {
         char[] arrayOfChar = s.toCharArray();
         int j = arrayOfChar.length;
-        int k = 0;
+        int k = j;
         if (k != j)
         {
           int m = i + 1;
