@@ -50,20 +50,20 @@ public class CloudServices {
         // topic list
         List<String> topics = new ArrayList<>();
         topics.add(com.google.android.gms.R.valueOf("", -20));
-        topics.addAll(Arrays.asList(AppConfig.PRODUCT_SKUS));
+        topics.addAll(Arrays.asList(AppConfig.stringTable));
 
         pushManager.loadTopics(topics.toArray(new String[topics.size()]));
 
         lambdaFactory = new LambdaInvokerFactory(
-                this.context, AppConfig.REGION_SECONDARY, provider.getCredentialsProvider());
+                this.context, AppConfig.secondaryRegion, provider.getCredentialsProvider());
 
         syncManager = new CognitoSyncManager(
-                this.context, AppConfig.REGION_SECONDARY, provider.getCredentialsProvider());
+                this.context, AppConfig.secondaryRegion, provider.getCredentialsProvider());
 
         try {
             analytics = MobileAnalyticsManager.getOrCreateInstance(
                     context, com.google.android.gms.R.valueOf("", 80),
-                    AppConfig.REGION_FALLBACK, provider.getCredentialsProvider());
+                    AppConfig.fallbackRegion, provider.getCredentialsProvider());
         } catch (InitializationException ex) {
             // analytics stays unavailable
         }
@@ -76,7 +76,7 @@ public class CloudServices {
             ClientConfiguration configuration = new ClientConfiguration();
             IdentityProvider identityProvider = new IdentityProvider(context, configuration);
             CloudServices instance = new CloudServices.Builder(context)
-                    .setRegion(AppConfig.REGION_PRIMARY)
+                    .setRegion(AppConfig.primaryRegion)
                     .setPoolId(com.google.android.gms.R.valueOf("", 5))
                     .setProvider(identityProvider)
                     .setClientConfiguration(configuration)
