@@ -63,7 +63,7 @@ public class SnsPushManager {
 
   public void unsubscribe(TaggedValue topic) {
     try {
-      if (topic.isSubscribed()) {
+      if (topic.hasValue()) {
         UnsubscribeRequest request = new UnsubscribeRequest();
         request.setSubscriptionArn(topic.getValue());
         snsClient.unsubscribe(request);
