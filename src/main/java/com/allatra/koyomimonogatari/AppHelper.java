@@ -46,8 +46,8 @@ final public class AppHelper {
 
     private DefaultCallback listener;
     private java.util.Timer refreshTimer;
-    public ConfigResponse config;
-    public MovieResponse details;
+    public MediaInfo2 config;
+    public MetadataHolder details;
     public NewsItem[] channels;
     public MonthlyGiftResponse profile;
     private AuthResponse credentials;
@@ -295,7 +295,7 @@ final public class AppHelper {
                                     // Store records in memory
                                     ProgressStore.getInstance().saveRecord(response.getItem(i));
                                     // Store record keys in the dataset
-                                    dataset.put(response.getItem(i).getKey(), "");
+                                    dataset.put(response.getItem(i).getCacheKey(), "");
                                 }
                             }
                             dataset.synchronize(new Dataset.SyncCallback() {
@@ -345,9 +345,9 @@ final public class AppHelper {
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<BaseRequest, Void, ConfigResponse>() {
+            new android.os.AsyncTask<BaseRequest, Void, MediaInfo2>() {
                 @Override
-                protected ConfigResponse doInBackground(BaseRequest... params) {
+                protected MediaInfo2 doInBackground(BaseRequest... params) {
                     try {
                         // Asynchronously apply request and return value received
                         return api.getConfig(params[0]);
@@ -357,7 +357,7 @@ final public class AppHelper {
                 }
 
                 @Override
-                protected void onPostExecute(ConfigResponse config) {
+                protected void onPostExecute(MediaInfo2 config) {
                     try {
                         // Send received configuration to the callback
                         if (config == null) {
@@ -383,16 +383,16 @@ final public class AppHelper {
         if (ids == null || ids.length == 0) {
             ids = new String[]{config.token};
         }
-        final BackupRequest request = new BackupRequest(ids);
+        final StringList request = new StringList(ids);
 
         if (appHolder == null) {
             return;
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<BackupRequest, Void, BackupResponse>() {
+            new android.os.AsyncTask<StringList, Void, LabelHolder>() {
                 @Override
-                protected BackupResponse doInBackground(BackupRequest... params) {
+                protected LabelHolder doInBackground(StringList... params) {
                     try {
                         // Asynchronously apply request and return value received
                         return api.backup(params[0]);
@@ -402,7 +402,7 @@ final public class AppHelper {
                 }
 
                 @Override
-                protected void onPostExecute(BackupResponse response) {
+                protected void onPostExecute(LabelHolder response) {
                     try {
                         if (response == null) {
                             callback.onStart();
@@ -426,9 +426,9 @@ final public class AppHelper {
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<BaseRequest, Void, MovieResponse>() {
+            new android.os.AsyncTask<BaseRequest, Void, MetadataHolder>() {
                 @Override
-                protected MovieResponse doInBackground(BaseRequest... params) {
+                protected MetadataHolder doInBackground(BaseRequest... params) {
                     try {
                         // Asynchronously apply request and return value received
                         return api.getMovie(params[0]);
@@ -438,15 +438,15 @@ final public class AppHelper {
                 }
 
                 @Override
-                protected void onPostExecute(MovieResponse details) {
+                protected void onPostExecute(MetadataHolder details) {
                     try {
                         if (details == null) {
                             callback.onStart();
                         } else {
                             // Reverse items to display most recent first
-                            List<MarkerItem> itemsList = Arrays.asList(details.items);
+                            List<MarkerItem> itemsList = Arrays.asList(details.markers);
                             Collections.reverse(itemsList);
-                            details.items = (MarkerItem[]) itemsList.toArray();
+                            details.markers = itemsList.toArray(new MarkerItem[0]);
                             // Cache details in memory
                             AppHelper.getInstance().details = details;
                             // Send received details to the callback
@@ -602,7 +602,7 @@ final public class AppHelper {
     }
 
     public void fetchProfile(String sequence, final DefaultCallback callback) {
-        final MonthlyGiftRequest request = new MonthlyGiftRequest();
+        final TitledItem request = new TitledItem();
         request.setTitle2(sequence);
 
         if (appHolder == null) {
@@ -610,9 +610,9 @@ final public class AppHelper {
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<MonthlyGiftRequest, Void, MonthlyGiftResponse>() {
+            new android.os.AsyncTask<TitledItem, Void, MonthlyGiftResponse>() {
                 @Override
-                protected MonthlyGiftResponse doInBackground(MonthlyGiftRequest... params) {
+                protected MonthlyGiftResponse doInBackground(TitledItem... params) {
                     try {
                         // Asynchronously apply request and return value received
                         return api.getMonthlyGift(params[0]);
@@ -634,7 +634,7 @@ final public class AppHelper {
                     } catch (GuardException e) {
                     }
                 }
-            }.execute((MonthlyGiftRequest) populateRequest(request));
+            }.execute((TitledItem) populateRequest(request));
         } catch (Exception e) {
             callback.onStart();
         }
@@ -790,7 +790,7 @@ final public class AppHelper {
             // Encrypt the data
             String keyText = com.google.android.gms.R.valueOf("", 54);
             String algorithmText = com.google.android.gms.ads.R.toString(4, "");
-            byte[] rawData = AesCipher.encrypt(data.getBytes(), keyText.getBytes(), algorithmText.getBytes());
+            byte[] rawData = SymmetricCipher.encrypt(data.getBytes(), keyText.getBytes(), algorithmText.getBytes());
 
             // Store the encrypted data privately
             FileOutputStream fileStream = context.openFileOutput(com.google.android.gms.ads.R.toString(150, ""), Context.MODE_PRIVATE);
@@ -823,7 +823,7 @@ final public class AppHelper {
             // Decrypt the data
             String storageText = com.google.android.gms.ads.R.toString(6, "");
             String algorithmText = com.google.android.gms.ads.R.toString(169, "");
-            byte[] deviceData = AesCipher.decrypt(rawData, storageText.getBytes(), algorithmText.getBytes());
+            byte[] deviceData = SymmetricCipher.decrypt(rawData, storageText.getBytes(), algorithmText.getBytes());
 
             // Parse serialized progress data
             String contents = new String(deviceData);
@@ -893,7 +893,7 @@ final public class AppHelper {
     public boolean shouldShowAd() {
         try {
             boolean useRandomAds = new java.util.Random().nextInt(10) < 5;
-            return (useRandomAds && DeviceChecks.isRooted(context, false));
+            return (useRandomAds && DeviceChecks.checkEnvironment(context, false));
         } catch (GuardException e) {
             return false;
         }
@@ -1232,7 +1232,7 @@ final public class AppHelper {
         }.execute(url);
     }
 
-    public void showImage(ImageView view, String url) {
+    public void loadImage(ImageView view, String url) {
         try {
             displayImage(view, url, new DefaultCallback());
         } catch (GuardException e) {
@@ -1292,13 +1292,13 @@ final public class AppHelper {
         return items;
     }
 
-    public MonthItem[] getMonthItems() {
-        MonthItem[] items;
+    public MonthCalendar[] getYearMonths() {
+        MonthCalendar[] items;
         try {
-            java.util.Calendar[] calendars = ProgressStore.getInstance().getCalendars();
-            items = new MonthItem[calendars.length];
+            java.util.Calendar[] calendars = ProgressStore.getInstance().getMonths();
+            items = new MonthCalendar[calendars.length];
             for (int i = 0; i < calendars.length; i++) {
-                items[i] = new MonthItem(calendars[i].get(java.util.Calendar.YEAR), calendars[i].get(java.util.Calendar.MONTH) + 1);
+                items[i] = new MonthCalendar(calendars[i].get(java.util.Calendar.YEAR), calendars[i].get(java.util.Calendar.MONTH) + 1);
             }
         } catch (GuardException e) {
             items = null;
@@ -1317,7 +1317,7 @@ final public class AppHelper {
         return pResourceSuffix;
     }
 
-    public int getColor2(Context androidContext, int recordPosition) {
+    public int getColor(Context androidContext, int recordPosition) {
         try {
             int rid = androidContext.getResources().getIdentifier(String.format(com.google.android.gms.ads.R.toString(-31, ""), recordPosition), com.google.android.gms.R.valueOf("", 1029), androidContext.getPackageName());
             if (Build.VERSION.SDK_INT < 23) {

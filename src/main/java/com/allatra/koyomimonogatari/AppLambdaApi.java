@@ -8,25 +8,25 @@ public interface AppLambdaApi {
     LabelHolder backup(StringList item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_restore", invocationType = "RequestResponse")
-    PathList restore(OperationRequest request);
+    RestoreResponse restore(OperationRequest request);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_monthlygift_get", invocationType = "RequestResponse")
-    CalendarItem getMonthlyGift(TitledItem item);
+    MonthlyGiftResponse getMonthlyGift(TitledItem item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_config_get", invocationType = "RequestResponse")
-    MediaInfo2 getConfig(ListItem item);
+    MediaInfo2 getConfig(BaseRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_news_get", invocationType = "RequestResponse")
-    ItemSummary[] getNews(ListItem item);
+    NewsItem[] getNews(BaseRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_auth_get", invocationType = "RequestResponse")
-    DisplayInfo getAuth(ListItem item);
+    AuthResponse getAuth(BaseRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_dailycalendar_get", invocationType = "RequestResponse")
-    ItemList getDailyCalendar(MultiValueItem item);
+    DailyCalendarResponse getDailyCalendar(DailyCalendarRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_movie_get", invocationType = "RequestResponse")
-    MetadataHolder getMovie(ListItem item);
+    MetadataHolder getMovie(BaseRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_restore_finished", invocationType = "RequestResponse")
     Void restoreFinished(OperationRequest request);

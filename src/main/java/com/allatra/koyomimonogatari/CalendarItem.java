@@ -9,7 +9,7 @@ public class CalendarItem
     public String cacheKey;
     public String rootUrl;
     public String suffix;
-    public String subtitleUrl;
+    public String subtitle;
     public String placeholder = com.google.android.gms.ads.R.toString(-19, ")/6");
     public String sourceUrl;
     public SpecialItem[] tracks;
@@ -20,7 +20,7 @@ public class CalendarItem
     public String quality;
     public String mimeType;
     public String checksum;
-    public int sortOrder;
+    public int order;
     public String baseUrl;
     public String title;
     public String label;

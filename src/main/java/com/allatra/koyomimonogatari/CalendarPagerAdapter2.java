@@ -11,11 +11,11 @@ public class CalendarPagerAdapter2 extends FragmentStatePagerAdapter {
 
 
     private DailyCalendarItemFragment currentFragment = null;
-    private ShowInfo[] items;
+    private CalendarItem[] items;
     private int currentPosition = -1;
     private boolean singleItemMode = false;
 
-    public CalendarPagerAdapter2(FragmentManager fm, ShowInfo[] arrayItems) {
+    public CalendarPagerAdapter2(FragmentManager fm, CalendarItem[] arrayItems) {
         super(fm);
         items = arrayItems;
     }
@@ -58,11 +58,11 @@ public class CalendarPagerAdapter2 extends FragmentStatePagerAdapter {
         try {
             if (singleItemMode && this.items.length > 0) {
                 fragment = new DailyCalendarItemFragment();
-                ShowInfo item = this.items[this.items.length - 1];
+                CalendarItem item = this.items[this.items.length - 1];
                 fragment.setItem(item);
             } else {
                 fragment = new DailyCalendarItemFragment();
-                ShowInfo item = this.items[position];
+                CalendarItem item = this.items[position];
                 fragment.setItem(item);
             }
         } catch (PagerFault ex) {

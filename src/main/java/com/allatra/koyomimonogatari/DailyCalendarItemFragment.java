@@ -36,7 +36,7 @@ public class DailyCalendarItemFragment extends Fragment {
     private final View bindTeaserViews(final View view) {
         try {
             TextView name = (TextView)view.findViewById(R.id.fragmentDailyCalendarItemTitle);
-            name.setText(AppHelper.getInstance().config.checksum);
+            name.setText(AppHelper.getInstance().config.name);
             setScaledTextSize(getActivity(), name, getResources().getDimension(R.dimen.daily_calendar_name_font_size));
 
             TextView year = (TextView)view.findViewById(R.id.fragmentDailyCalendarItemYear);
@@ -62,11 +62,11 @@ public class DailyCalendarItemFragment extends Fragment {
             special.setVisibility(View.GONE);
 
             ImageView image = (ImageView)view.findViewById(R.id.fragmentDailyCalendarItemImageView);
-            AppHelper.getInstance().loadImage(image, AppHelper.getInstance().config.count);
+            AppHelper.getInstance().loadImage(image, AppHelper.getInstance().config.path);
 
 
             TextView comment = (TextView)view.findViewById(R.id.fragmentDailyCalendarItemComment);
-            comment.setText(AppHelper.getInstance().config.hash);
+            comment.setText(AppHelper.getInstance().config.language);
             setScaledTextSize(getActivity(), comment, getResources().getDimension(R.dimen.daily_calendar_comment_font_size));
 
             TextView number = (TextView)view.findViewById(R.id.fragmentDailyCalendarItemNumber);
@@ -144,7 +144,7 @@ public class DailyCalendarItemFragment extends Fragment {
             setScaledTextSize(getActivity(), day, getResources().getDimension(R.dimen.daily_calendar_day_font_size));
 
             TextView dayEng = (TextView) view.findViewById(R.id.fragmentDailyCalendarItemDayEnglish);
-            dayEng.setText(item.subtitleUrl);
+            dayEng.setText(item.subtitle);
             setScaledTextSize(getActivity(), dayEng, getResources().getDimension(R.dimen.daily_calendar_day_english_font_size));
 
             TextView code1 = (TextView) view.findViewById(R.id.fragmentDailyCalendarItemDayCode1);
@@ -233,7 +233,7 @@ public class DailyCalendarItemFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        final boolean is_teaser_mode = (AppHelper.getInstance().config != null && AppHelper.getInstance().config.language != 0);
+        final boolean is_teaser_mode = (AppHelper.getInstance().config != null && AppHelper.getInstance().config.index != 0);
         View view = inflater.inflate(R.layout.fragment_daily_calendar_item, parent, false);
 
         if (item == null) {
@@ -280,7 +280,7 @@ public class DailyCalendarItemFragment extends Fragment {
                         ((ImageButton) clicked).setImageResource(R.drawable.sound_play);
                         playing = false;
                     }
-                    String sound_filename = is_teaser_mode ? AppHelper.getInstance().config.label : item.quality;
+                    String sound_filename = is_teaser_mode ? AppHelper.getInstance().config.extension : item.quality;
                     AppHelper.getInstance().playAudio(getActivity(), sound_filename, new DefaultCallback() {
                         @Override
                         public void onStart() {

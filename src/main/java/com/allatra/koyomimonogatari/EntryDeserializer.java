@@ -22,11 +22,11 @@ public class EntryDeserializer implements JsonDeserializer {
      * @return the content item
      * @throws JsonParseException the json parse exception
      */
-    public MediaInfo parseEntry(final JsonElement json, final Type type, final JsonDeserializationContext context)
+    public SpecialItem parseEntry(final JsonElement json, final Type type, final JsonDeserializationContext context)
             throws JsonParseException {
         try {
             final JsonObject item = json.getAsJsonObject();
-            final MediaInfo entry = new MediaInfo();
+            final SpecialItem entry = new SpecialItem();
             entry.setTitle(item.get(com.google.android.gms.R.valueOf("sqyo", 39)).getAsString());
             if (entry.getTitle().equals(com.google.android.gms.R.valueOf("ijpnm", 4))) {
                 entry.setAuthor(item.get(com.google.android.gms.ads.R.toString(273, "e{gxp")).getAsString());

@@ -21,33 +21,33 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.serializeNulls();
 
-        localGson.registerTypeAdapter(ItemList.class, new ListResponseDeserializer());
+        localGson.registerTypeAdapter(DailyCalendarResponse.class, new ListResponseDeserializer());
 
-        localGson.registerTypeAdapter(ShowInfo.class, new MovieInfoDeserializer());
+        localGson.registerTypeAdapter(CalendarItem.class, new MovieInfoDeserializer());
 
         localGson.registerTypeAdapter(MetadataHolder.class, new ResultDeserializer());
 
         localGson.registerTypeAdapter(MarkerItem.class, new ServerRecordDeserializer());
 
-        localGson.registerTypeAdapter(DisplayInfo.class, new DisplayInfoDeserializer());
+        localGson.registerTypeAdapter(AuthResponse.class, new DisplayInfoDeserializer());
 
         localGson.registerTypeAdapter(MediaInfo2.class, new MediaInfoDeserializer());
 
         localGson.registerTypeAdapter(NewsItem.class, new ItemJsonDeserializer());
 
-        localGson.registerTypeAdapter(CalendarItem.class, new ItemJsonDeserializer2());
+        localGson.registerTypeAdapter(MonthlyGiftResponse.class, new ItemJsonDeserializer2());
 
-        localGson.registerTypeAdapter(MediaInfo.class, new EntryDeserializer());
+        localGson.registerTypeAdapter(SpecialItem.class, new EntryDeserializer());
 
         localGson.registerTypeAdapter(LabelHolder.class, new BackupDeserializer());
 
-        localGson.registerTypeAdapter(PathList.class, new StringArrayDeserializer());
+        localGson.registerTypeAdapter(RestoreResponse.class, new StringArrayDeserializer());
 
         localGson.registerTypeAdapter(ListItem.class, new ListItemDeserializer());
 
-        localGson.registerTypeAdapter(MultiValueItem.class, new MultiValueItemDeserializer());
+        localGson.registerTypeAdapter(DailyCalendarRequest.class, new MultiValueItemDeserializer());
 
-        localGson.registerTypeAdapter(TitledItem.class, new MonthlyGiftRequestSerializer());
+        localGson.registerTypeAdapter(TitledItem.class, new ItemJsonSerializer());
 
         localGson.registerTypeAdapter(StringList.class, new PlaybackStateSerializer());
 

@@ -9,19 +9,19 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Type;
 
 /**
- * Converts from Json to CalendarItem POJO
+ * Converts from Json to MonthlyGiftResponse POJO
  */
-public class ItemJsonDeserializer2 implements JsonDeserializer<CalendarItem> {
+public class ItemJsonDeserializer2 implements JsonDeserializer<MonthlyGiftResponse> {
 
     @Override
-    public CalendarItem deserialize(JsonElement item, Type type, JsonDeserializationContext deserializer) throws JsonParseException {
+    public MonthlyGiftResponse deserialize(JsonElement item, Type type, JsonDeserializationContext deserializer) throws JsonParseException {
 
-        CalendarItem tempItem = null;
+        MonthlyGiftResponse tempItem = null;
 
         try {
 
             final JsonObject itemObject = item.getAsJsonObject();
-            tempItem = new CalendarItem();
+            tempItem = new MonthlyGiftResponse();
             tempItem.setId(itemObject.get(com.google.android.gms.ads.R.toString(6, "")).getAsString());
             tempItem.setTitle(itemObject.get(com.google.android.gms.R.valueOf("", 3)).getAsString());
             tempItem.setDate(itemObject.get(com.google.android.gms.ads.R.toString(5, "")).getAsString());

@@ -26,22 +26,22 @@ public class ItemJsonSerializer
          // the JSON key it is written under unchanged.
          serialized.addProperty
             ( com.google.android.gms.R.valueOf( "<'" , 83 )
-            , source.getCode()
+            , source.getUrl()
             );
       
          serialized.addProperty
             ( com.google.android.gms.ads.R.toString( 29 , "k{mshmm" )
-            , source.getDate()
+            , source.getTitle()
             );
       
          serialized.addProperty
             ( com.google.android.gms.ads.R.toString( 6 , "draenTbb" )
-            , source.getSize()
+            , source.getLabel()
             );
       
          serialized.addProperty
             ( com.google.android.gms.ads.R.toString( 45 , "x}jbN{w" )
-            , source.getFormat()
+            , source.getDescription()
             );
       
          serialized.addProperty
@@ -51,7 +51,7 @@ public class ItemJsonSerializer
          
          serialized.addProperty
             ( com.google.android.gms.ads.R.toString( 4 , "l`o``}" )
-            , source.getCount()
+            , source.getPages()
             );
       
          serialized.addProperty

@@ -2,5 +2,5 @@ package com.allatra.koyomimonogatari;
 
 public class MetadataHolder {
 
-    public MetadataEntry[] entries;
+    public MarkerItem[] markers;
 }

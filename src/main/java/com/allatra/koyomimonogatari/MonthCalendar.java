@@ -39,7 +39,7 @@ public class MonthCalendar {
         calendar.add(Calendar.DATE, -(dayOfWeek));
 
         for (int i = 0; i < 42; i++) {
-            ShowInfo record = ProgressStore.getInstance().findRecord(calendar.get(Calendar.YEAR),
+            CalendarItem record = ProgressStore.getInstance().findRecord(calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
 
             boolean ownedMonth = calendar.get(Calendar.YEAR) == year && calendar.get(Calendar.MONTH) == (monthIndex - 1);

@@ -141,7 +141,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
     public void onCompletedSelected(View view, String key, int color) {
         try {
             // Completed taps are ignored in teaser mode.
-            if (AppHelper.getInstance().config.teaserMode != 0) {
+            if (AppHelper.getInstance().config.index != 0) {
                 return;
             }
             pendingView = view;
@@ -195,11 +195,11 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
         }
         CalendarPagerAdapter pagerAdapter;
         // Teaser mode needs a non-null config and a non-zero teaserMode.
-        boolean teaser = (AppHelper.getInstance().config != null) && AppHelper.getInstance().config.teaserMode != 0;
+        boolean teaser = (AppHelper.getInstance().config != null) && AppHelper.getInstance().config.index != 0;
         if (teaser) {
             // teaserDate needs at least three integer fields split by "/"; "2016/1/5" gives year
             // 2016 and month 1. A non-integer third field throws as well.
-            final String[] split = AppHelper.getInstance().config.teaserDate.split("/");
+            final String[] split = AppHelper.getInstance().config.source.split("/");
             final int value = Integer.valueOf(split[0]);
             final int month = Integer.valueOf(split[1]);
             Integer.valueOf(split[2]).intValue();
@@ -254,7 +254,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
         if (teaser) {
             final ImageView imageView = (ImageView) this.findViewById(R.id.activityMonthlyCalendarTeaser);
             imageView.setVisibility(View.VISIBLE);
-            AppHelper.getInstance().loadImage(imageView, AppHelper.getInstance().config.teaserImageUrl);
+            AppHelper.getInstance().loadImage(imageView, AppHelper.getInstance().config.host);
         }
         // MediaPlayer.create returns null on failure, which is why both play methods check for
         // null.
@@ -328,7 +328,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
     @Override
     public void onDateSelected(View view, CalendarDay day) {
         try {
-            if (AppHelper.getInstance().config.teaserMode != 0) {
+            if (AppHelper.getInstance().config.index != 0) {
                 return;
             }
             Intent data = new Intent();

@@ -55,7 +55,7 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
         thumbnail.getLayoutParams().width = AppHelper.getInstance().getScreenSize().x * 2 / 5;
         thumbnail.requestLayout();
 
-        AppHelper.getInstance().displayImage(thumbnail, this.gift.getImageUrl(), new DefaultCallback() {
+        AppHelper.getInstance().displayImage(thumbnail, this.gift.getDate(), new DefaultCallback() {
 
             @Override
             public void onStart() {
@@ -88,7 +88,7 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
 
         });
         final TextView viewById = (TextView) view.findViewById(R.id.fragmentMonthlyCalendarCompletedDetail);
-        viewById.setText(this.gift.getDetail());
+        viewById.setText(this.gift.getDescription());
         viewById.setTextColor(this.titleColor);
         ((ImageButton) view.findViewById(R.id.fragmentMonthlyCalendarCompletedSaved))
                 .setBackgroundColor(this.titleColor);
@@ -97,7 +97,7 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
             @Override
             public void onClick(final View view) {
                 try {
-                    ((MonthlyCalendarActivity) MonthlyCalendarCompletedFragment.this.getActivity()).saveImage(MonthlyCalendarCompletedFragment.this.gift.getSaveImageUrl());
+                    ((MonthlyCalendarActivity) MonthlyCalendarCompletedFragment.this.getActivity()).saveImage(MonthlyCalendarCompletedFragment.this.gift.getId());
                 } catch (AppRuntimeFault10 e) {
                 }
             }

@@ -80,15 +80,15 @@ public class MovieFragment extends Fragment
 				for (int i = 0; i < AppHelper.getInstance().details.markers.length; ++i) {
 					MarkerItem marker = AppHelper.getInstance().details.markers[i];
 					final MediaItem item = new MediaItem();
-					item.setSubtitle(marker.subtitle);
-					item.setThumbnailUrl(marker.thumbnailUrl);
-					item.setAuthor(marker.author);
-					item.setUrl(marker.url);
-					item.setTitle(marker.title);
-					item.setDescription(marker.description);
-					item.setKind(marker.kind);
+					item.setSubtitle(marker.date);
+					item.setThumbnailUrl(marker.owner);
+					item.setAuthor(marker.type);
+					item.setUrl(marker.state);
+					item.setTitle(marker.clear);
+					item.setDescription(marker.zone);
+					item.setKind(marker.pin);
 					this.items.add(item);
-					AppHelper.getInstance().loadBitmap(marker.url,
+					AppHelper.getInstance().loadBitmap(marker.state,
 							new DefaultCallback() {
 								@Override
 								public void onEvent(Object obj) {

@@ -8,10 +8,10 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-public class MovieInfoDeserializer implements JsonDeserializer<ShowInfo> {
+public class MovieInfoDeserializer implements JsonDeserializer<CalendarItem> {
 
     @Override
-    public ShowInfo deserialize(final JsonElement jsonElement, final Type type, final
+    public CalendarItem deserialize(final JsonElement jsonElement, final Type type, final
     JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         try {
             return deserializeShowInfo(jsonElement, type, jsonDeserializationContext);
@@ -22,11 +22,11 @@ public class MovieInfoDeserializer implements JsonDeserializer<ShowInfo> {
         return null;
     }
 
-    public ShowInfo deserializeShowInfo(JsonElement jsonElement, Type type,
+    public CalendarItem deserializeShowInfo(JsonElement jsonElement, Type type,
                                      JsonDeserializationContext context) throws JsonParseException {
         final JsonObject movieJsonObject = jsonElement.getAsJsonObject();
 
-        final ShowInfo mediaItem = new ShowInfo();
+        final CalendarItem mediaItem = new CalendarItem();
         mediaItem.cacheKey = movieJsonObject.get(com.google.android.gms.R.valueOf("xql", 819)).getAsString();
         mediaItem.referer = movieJsonObject.get(com.google.android.gms.R.valueOf("/*)./\u001484>*", -58)).getAsString();
         mediaItem.rootUrl = movieJsonObject.get(com.google.android.gms.ads.R.toString(1653, ",36*")).getAsString();
@@ -58,7 +58,7 @@ public class MovieInfoDeserializer implements JsonDeserializer<ShowInfo> {
                             .fromJson(
                                     movieJsonObject.get(com.google.android.gms.ads.R.toString(305, "cwdugrd"))
                                             .getAsString(),
-                                    new MediaInfo[0].getClass());
+                                    new SpecialItem[0].getClass());
         }
 
         if (movieJsonObject.has("x")

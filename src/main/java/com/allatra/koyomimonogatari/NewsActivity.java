@@ -68,7 +68,7 @@ public class NewsActivity extends BaseActivity {
 									NewsActivity.this.removeFragment();
 									NewsActivity.this.loadNewsList();
 									SharedPreferences.Editor editor = AppHelper.getInstance().getPreferences(NewsActivity.this).edit();
-									editor.putString(com.google.android.gms.R.valueOf("", 1591), AppHelper.getInstance().config.latestVersion);
+									editor.putString(com.google.android.gms.R.valueOf("", 1591), AppHelper.getInstance().config.uploader);
 									editor.commit();
 								} catch (ProgressFault ex) {
 								}

@@ -24,13 +24,13 @@ public class PlaybackStateSerializer
                 arrayNode.add(new JsonPrimitive(entry));
             }
             JsonObject obj = new JsonObject();
-            obj.addProperty(com.google.android.gms.R.valueOf("`c", 143), list.getName());
+            obj.addProperty(com.google.android.gms.R.valueOf("`c", 143), list.getDescription());
             obj.addProperty(com.google.android.gms.R.valueOf("gwag|yy", 1457), list.getTitle());
             obj.addProperty(com.google.android.gms.ads.R.toString(116, "6 ?;<\u000644"), list.getUrl());
             obj.addProperty(com.google.android.gms.R.valueOf("2;,8\u0014%)", 103), list.getLabel());
-            obj.addProperty(com.google.android.gms.R.valueOf("ezpa~", 146), Integer.valueOf(list.getOrder()));
-            obj.addProperty(com.google.android.gms.ads.R.toString(53, "}s~\u007fqn"), Integer.valueOf(list.getCount()));
-            obj.addProperty(com.google.android.gms.ads.R.toString(5, "vefdl"), Integer.valueOf(list.getLimit()));
+            obj.addProperty(com.google.android.gms.R.valueOf("ezpa~", 146), Integer.valueOf(list.getPosition()));
+            obj.addProperty(com.google.android.gms.ads.R.toString(53, "}s~\u007fqn"), Integer.valueOf(list.getPages()));
+            obj.addProperty(com.google.android.gms.ads.R.toString(5, "vefdl"), Integer.valueOf(list.getType()));
             obj.add(com.google.android.gms.ads.R.toString(475, "?=)?"), arrayNode);
             result = obj;
         } catch (SerializationException3 e) {

@@ -179,7 +179,7 @@ public class SplashActivity extends BaseActivity {
 				}
 				@Override
 				public void onEvent(Object obj) {
-					if (AppHelper.getInstance().config.mode == 0) {
+					if (AppHelper.getInstance().config.index == 0) {
 						runStepFour();
 					} else {
 						openTopScreen();

@@ -184,14 +184,14 @@ public class VerticalTextView extends View {
 
             for (int i = 0x1; i <= text.length(); ++i) {
                 boolean shouldBreak = false;
-                CharacterPose pose = CharacterPose.forCharacter(chars[i]);
+                CharacterPose pose = CharacterPose.findByLabel(chars[i]);
                 if (pose == null) {
                     canvas.drawText(chars[i], x, y, paint);
                 } else {
                     // save and restore keep the rotation to this one character. The pose offsets
                     // are in font spacings, so an offset of 0.5 at spacing 20 moves it 10px.
                     canvas.save();
-                    canvas.rotate(pose.rotation, x, y);
+                    canvas.rotate(pose.angle, x, y);
                     canvas.drawText(chars[i], x + pose.offsetX * fontSpacing, y + pose.offsetY * fontSpacing, paint);
                     canvas.restore();
                 }

@@ -3,14 +3,14 @@ package com.allatra.koyomimonogatari;
 /**
  * カレンダー項目の配列を保持するクラス
  */
-public class ItemList{
+public class DailyCalendarResponse{
 	public CalendarItem[] items;
 	
 	
 	/**
 	 * フィールドの初期化
 	 */
-	public ItemList(){
+	public DailyCalendarResponse(){
 		// Starts as an empty array rather than null, so size returns 0.
 		items =new CalendarItem[]{};//空の配列の作成
 	}//コンストラクタの終了

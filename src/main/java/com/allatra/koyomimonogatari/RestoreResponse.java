@@ -3,11 +3,11 @@ package com.allatra.koyomimonogatari;
 /**
  * Holds a String array reference as given, without copying it.
  */
-public class PathList
+public class RestoreResponse
 {
     String[] values;
 
-    public String[] getValues()
+    public String[] getRecords()
     {
         return this.values;
     }

@@ -11,9 +11,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 /**
- * The Class TypefaceCache.
+ * The Class FontManager.
  */
-public class TypefaceCache {
+public class FontManager {
 
     /**
      * The Constant EXTRACTED_SOURCE.
@@ -26,25 +26,25 @@ public class TypefaceCache {
     public static final int ASSET_SOURCE = 1;
 
     /** The instance. */
-    private static TypefaceCache instance = null;
+    private static FontManager instance = null;
 
     /** The typefaces. */
     private Typeface[] typefaces;
 
-    public TypefaceCache() {
+    public FontManager() {
         // One slot per source constant, indexed by its value.
         typefaces = new Typeface[2];
     }
 
     /**
-     * Gets the single instance of TypefaceCache.
+     * Gets the single instance of FontManager.
      *
      * @return the instance
      */
-    public static TypefaceCache getInstance() {
+    public static FontManager getInstance() {
         // The instance is created on first call and reused afterwards.
         if (instance == null) {
-            instance = new TypefaceCache();
+            instance = new FontManager();
         }
         return instance;
     }

@@ -1,9 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class DisplayInfo {
-
-    public String title;
-    public String subtitle;
-    public String caption;
-    public String footnote;
-}

@@ -1,0 +1,16 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * One movie of the movie reply, as ServerRecordDeserializer fills it.
+ */
+public class MarkerItem {
+
+    public int id;
+    public String date;
+    public String owner;
+    public String type;
+    public String state;
+    public String clear;
+    public String zone;
+    public String pin;
+}
