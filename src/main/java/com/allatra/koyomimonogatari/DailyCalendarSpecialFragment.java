@@ -186,7 +186,8 @@ public class DailyCalendarSpecialFragment extends Fragment {
             Bundle args = getArguments();
             if (args != null) {
                 textColor = args.getInt(com.google.android.gms.R.valueOf("", 1015));
-                items = (SpecialItem[]) args.getParcelableArray(com.google.android.gms.ads.R.toString(121, ""));
+                android.os.Parcelable[] parcelables = args.getParcelableArray(com.google.android.gms.ads.R.toString(121, ""));
+                items = java.util.Arrays.copyOf(parcelables, parcelables.length, SpecialItem[].class);
             }
 
             View view = inflater.inflate(R.layout.fragment_daily_calendar_special, container, false);

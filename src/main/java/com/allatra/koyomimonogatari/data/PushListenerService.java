@@ -197,7 +197,7 @@ public class PushListenerService extends GcmListenerService {
             }
             // Lookup a duplicated message.
             for (int i = 0; i < receivedMessages.size(); ++ i) {
-                if (receivedMessages.get(i).equals(message)) {
+                if (java.util.Objects.equals(receivedMessages.get(i), message)) {
                     // Received a duplicated message.
                     return;
                 }

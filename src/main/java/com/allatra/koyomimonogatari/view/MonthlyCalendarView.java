@@ -73,7 +73,7 @@ public class MonthlyCalendarView extends View {
 
     /**
      * Returns the window position of the top-left corner of the icon drawn in the cell at index.
-     * Returns null when index is negative, when it is above getDayCount(), or before the first
+     * Returns null when index is negative, when it is not below getDayCount(), or before the first
      * draw has built gridRect. Cells count row-major, seven per row, so index 9 is row 1, column
      * 2.
      */
@@ -81,7 +81,7 @@ public class MonthlyCalendarView extends View {
         Point point = null;
 
         try {
-            if (index >= 0x0 && index <= calendar.getDayCount() && gridRect != null) {
+            if (index >= 0x0 && index < calendar.getDayCount() && gridRect != null) {
                 int row = index / 0x7;
                 int col = index % 0x7;
                 int cellLeft = gridRect.left + col * cellWidth + cellWidth / 0x2;

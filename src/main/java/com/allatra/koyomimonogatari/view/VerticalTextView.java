@@ -65,13 +65,12 @@ public class VerticalTextView extends View {
             float startX = limitWidth - fontSpacing * 1.5f;
             float x = startX;
             float y = glyphHeight * 1.5f;
-            // The loop reads chars[1] through chars[length], which relies on split("") giving a
-            // leading empty element followed by one element per character.
+            // split("") gives one element per character.
             String[] chars = text.split("");
 
             int numColumns = 0x1;
 
-            for (int i = 0x1; i <= text.length(); ++i) {
+            for (int i = 0x0; i < text.length(); ++i) {
                 boolean shouldBreak = false;
 
                 // A column breaks when the next step would reach the last glyph height of
@@ -182,7 +181,7 @@ public class VerticalTextView extends View {
             float y = glyphHeight * 1.5f;
             String[] chars = text.split("");
 
-            for (int i = 0x1; i <= text.length(); ++i) {
+            for (int i = 0x0; i < text.length(); ++i) {
                 boolean shouldBreak = false;
                 CharacterPose pose = CharacterPose.findByLabel(chars[i]);
                 if (pose == null) {

@@ -1,0 +1,90 @@
+package com.allatra.koyomimonogatari;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.amazonaws.mobileconnectors.lambdainvoker.LambdaBackend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+/**
+ * Starts the app on Robolectric as the launcher would, with the backend stand-in pointed at a
+ * folder of replies, and follows it from screen to screen. Test and start code only.
+ */
+final class Start {
+
+    private Start() {
+    }
+
+    /** A fresh process: the app's singletons are dropped and the host's names registered. */
+    static void freshProcess(File replies) {
+        for (Class<?> type : new Class<?>[]{AppHelper.class, ProgressStore.class, FileCache.class, FontManager.class}) {
+            ReflectionHelpers.setStaticField(type, "instance", null);
+        }
+        CloudServices.setInstance(null);
+        ReflectionHelpers.setStaticField(BaseActivity.class, "splashShown", false);
+        ReflectionHelpers.setStaticField(BaseActivity.class, "fragment", null);
+        System.setProperty(LambdaBackend.FOLDER_PROPERTY, replies.getAbsolutePath());
+        Host.registerServices();
+    }
+
+    /** Opens the launcher activity of the manifest; a touch ends the splash wait at once. */
+    static Activity launch(boolean touch) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(type, launcher).setup().get();
+        if (touch) {
+            splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        }
+        return splash;
+    }
+
+    /** The next screen that the activity opens, waiting for its background work (10 s at most). */
+    static ShadowActivity.IntentForResult next(Activity activity) throws Exception {
+        final ShadowActivity shadow = shadowOf(activity);
+        return waitFor(new Callable<ShadowActivity.IntentForResult>() {
+            @Override
+            public ShadowActivity.IntentForResult call() {
+                return shadow.getNextStartedActivityForResult();
+            }
+        });
+    }
+
+    /** Runs the main looper until the condition gives a value (10 s at most). */
+    static <T> T waitFor(Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.call();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Opens the screen that an intent names, as the system would. */
+    static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}

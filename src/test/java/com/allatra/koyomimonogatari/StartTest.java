@@ -1,0 +1,74 @@
+package com.allatra.koyomimonogatari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private File replies;
+
+    @Before
+    public void setUp() throws Exception {
+        replies = temp.newFolder("replies");
+        Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
+        Replies.write(replies, Replies.AUTH, Replies.auth("example.test"));
+        Start.freshProcess(replies);
+    }
+
+    @Test
+    public void launcherRunsTheStepsToTheTopScreen() throws Exception {
+        Replies.write(replies, Replies.MOVIE, Replies.movies(Replies.marker(1, "A")));
+        Activity splash = Start.launch(true);
+
+        ShadowActivity.IntentForResult next = Start.next(splash);
+        assertEquals(TopActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals("t7", AppHelper.getInstance().config.token);
+        assertEquals("A title", AppHelper.getInstance().details.markers[0].clear);
+    }
+
+    @Test
+    public void aStepWithNoReplyOpensTheErrorScreenAndItsRetryRunsTheStepAgain() throws Exception {
+        Activity splash = Start.launch(true);
+
+        ShadowActivity.IntentForResult error = Start.next(splash);
+        assertEquals(AkakomaActivity.class.getName(), error.intent.getComponent().getClassName());
+        assertEquals(3, error.requestCode);
+
+        Replies.write(replies, Replies.MOVIE, Replies.movies(Replies.marker(1, "A")));
+        Activity akakoma = Start.open(error.intent);
+        akakoma.findViewById(R.id.akakomaRetryButton).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(akakoma).getResultCode());
+        shadowOf(splash).receiveResult(error.intent, Activity.RESULT_OK, null);
+
+        assertEquals(TopActivity.class.getName(), Start.next(splash).intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aScreenOpenedBeforeTheSplashSendsTheAppBackToIt() {
+        Activity top = Robolectric.buildActivity(KiyakuActivity.class).setup().get();
+
+        Intent intent = shadowOf(top).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(top.isFinishing());
+    }
+}
