@@ -39,6 +39,7 @@ public class DailyCalendarFragment extends Fragment implements ViewPager.OnPageC
         adapter.setSingleItemMode(teaser);
         pager = (com.allatra.koyomimonogatari.view.ViewPager) view.findViewById(R.id.fragmentDailyCalendarPager);
         pager.setAdapter(adapter);
+        pager.setCurrentItem(items.length - 1, false);
         pager.setSwipeDisabled(teaser);
         pager.setDragListener(callback);
         pager.addOnPageChangeListener(this);

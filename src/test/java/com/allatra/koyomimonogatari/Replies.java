@@ -35,10 +35,10 @@ final class Replies {
         JsonObject o = new JsonObject();
         o.addProperty(com.google.android.gms.ads.R.toString(2709, "fbvlli"), "Teaser title");
         o.addProperty(com.google.android.gms.ads.R.toString(-75, "|eHl|{hyo"), mode);
-        o.addProperty(com.google.android.gms.ads.R.toString(6, "rbizoySdcnwtMffy"), "http://127.0.0.1:1/teaser.png");
+        o.addProperty(com.google.android.gms.ads.R.toString(6, "rbizoySdcnwtMffy"), "/teaser.png");
         o.addProperty(R.valueOf("ugbw`tX~fchiR{}|", 33), "Teaser comment");
-        o.addProperty(R.valueOf("rbizoySnfnbpqgqgIyyt\u007f", 6), "http://127.0.0.1:1/teaser.mp3");
-        o.addProperty(R.valueOf("rbizoyS`k|cpuv", 6), "http://127.0.0.1:1/month.png");
+        o.addProperty(R.valueOf("rbizoySnfnbpqgqgIyyt\u007f", 6), "/teaser.mp3");
+        o.addProperty(R.valueOf("rbizoyS`k|cpuv", 6), "/month.png");
         o.addProperty(R.valueOf("&65&3%\u0007:;793:>r^knebcX}{f", 114), teaserDate);
         o.addProperty(R.valueOf("pjbfq", 4), token);
         o.addProperty(R.valueOf("kcp{V\u007f{hlzjtNsg", 5), "1.0.4");
@@ -102,8 +102,8 @@ final class Replies {
         o.addProperty(com.google.android.gms.ads.R.toString(5, "vvbk`kgSiov"), day + " special");
         o.addProperty(R.valueOf("aq|w", 143), day + " name");
         o.addProperty(R.valueOf("hfelUbh", 6), priority);
-        o.addProperty(R.valueOf("sinklU~~a", 5), "http://127.0.0.1:1/" + day + ".mp3");
-        o.addProperty(com.google.android.gms.ads.R.toString(90, "36=:;\u000053."), "http://127.0.0.1:1/" + day + ".png");
+        o.addProperty(R.valueOf("sinklU~~a", 5), "/" + day + ".mp3");
+        o.addProperty(com.google.android.gms.ads.R.toString(90, "36=:;\u000053."), "/" + day + ".png");
         o.addProperty(R.valueOf("kvoi\u007fx", 56), day + " number");
         o.addProperty(R.valueOf(",:7 0'7", -34), true);
         o.add(com.google.android.gms.ads.R.toString(3, "qargulz"),

@@ -1,0 +1,204 @@
+package com.allatra.koyomimonogatari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.allatra.koyomimonogatari.view.PlayImageButton;
+import com.allatra.koyomimonogatari.view.ViewPager;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Host.HiddenResources.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TopActivityTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private HttpServer server;
+    private String base;
+    private TopActivity top;
+
+    /** Serves every path with one PNG, as the image server would. */
+    static HttpServer imageServer() throws Exception {
+        final byte[] png = Files.readAllBytes(new File("src/main/res/drawable-nodpi/cover.png").toPath());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
+        });
+        server.start();
+        return server;
+    }
+
+    /**
+     * The top screen as the splash opens it. Step four can't keep progress here (its cipher's
+     * name is hidden), so the daily reply's records are saved as that step saves them.
+     */
+    @Before
+    public void setUp() throws Exception {
+        server = imageServer();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        File replies = temp.newFolder("replies");
+        Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
+        Replies.write(replies, Replies.AUTH, Replies.auth(base));
+        Replies.write(replies, Replies.MOVIE, Replies.movies(Replies.marker(1, "A")));
+        Start.freshProcess(replies);
+        android.content.Intent intent = Start.next(Start.launch(true)).intent;
+        AppHelper.getInstance().config.index = 0;
+        DailyCalendarResponse daily = new GsonDataBinder().deserialize(Replies.dailyCalendar(
+                Replies.record("k1", 2016, 3, "Day1", 1, null),
+                Replies.record("k2", 2016, 3, "Day2", 1, null),
+                Replies.record("k3", 2016, 3, "Day3", 1, null)).toString().getBytes(), DailyCalendarResponse.class);
+        for (int i = 0; i < daily.size(); i++) {
+            ProgressStore.getInstance().saveRecord(daily.getItem(i));
+        }
+        top = (TopActivity) Start.open(intent);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private ViewPager pager() {
+        return (ViewPager) top.findViewById(R.id.fragmentDailyCalendarPager);
+    }
+
+    private Set<String> shownDays() {
+        Set<String> days = new HashSet<>();
+        ViewPager pager = pager();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            days.add(((TextView) pager.getChildAt(i).findViewById(R.id.fragmentDailyCalendarItemDay)).getText().toString());
+        }
+        return days;
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    @Test
+    public void turningTheCoverHandsOverToTheNewestDay() throws Exception {
+        AppHelper.getInstance().getPreferences(top).edit()
+                .putBoolean(com.google.android.gms.ads.R.toString(136, ""), true).commit();
+        View cover = top.findViewById(R.id.fragmentCoverView);
+        cover.draw(new Canvas(Bitmap.createBitmap(cover.getWidth(), cover.getHeight(), Bitmap.Config.ARGB_8888)));
+        View window = top.getWindow().getDecorView();
+        int[] at = new int[2];
+        cover.getLocationInWindow(at);
+        int bottom = at[1] + cover.getHeight();
+        window.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, at[0] + 10, bottom - 10));
+        window.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, at[0] + 100, bottom - 250));
+        window.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, at[0] + 100, bottom - 250));
+
+        Start.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return top.getFragmentManager().findFragmentById(R.id.activityTopFragmentReplace) == null ? true : null;
+            }
+        });
+        assertEquals(3, pager().getCurrentItem());
+    }
+
+    @Test
+    public void thePagerShowsTheRecordsWithTheirTextsAndImage() throws Exception {
+        assertEquals(4, pager().getAdapter().getCount());
+        assertEquals(3, pager().getCurrentItem());
+        assertTrue(shownDays().contains("Day3"));
+
+        pager().setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new HashSet<>(java.util.Arrays.asList("Day1", "Day2", "Day3")), shownDays());
+
+        final ImageView image = (ImageView) pager().getChildAt(0).findViewById(R.id.fragmentDailyCalendarItemImageView);
+        assertNotNull(Start.waitFor(new Callable<Object>() {
+            @Override
+            public Object call() {
+                return image.getDrawable();
+            }
+        }));
+    }
+
+    @Test
+    public void theSoundButtonStartsAndStopsTheDaysSound() throws Exception {
+        PlayImageButton play = (PlayImageButton) pager().getChildAt(0).findViewById(R.id.fragmentDailyCalendarItemPlayButton);
+        String day = ((TextView) pager().getChildAt(0).findViewById(R.id.fragmentDailyCalendarItemDay)).getText().toString();
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put(com.google.android.gms.R.valueOf("", 179), null);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(top, android.net.Uri.parse(base + "/" + day + ".mp3"), headers),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.sound_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.sound_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertFalse(((android.media.MediaPlayer) org.robolectric.util.ReflectionHelpers.getField(AppHelper.getInstance(), "mediaPlayer")).isPlaying());
+    }
+
+    @Test
+    public void aDragMovesTheCalendarAndAReleaseSnapsItShutOrOpen() {
+        ViewPager pager = pager();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
+                top.findViewById(R.id.activityTopDailyCalendarFragment).getLayoutParams();
+        int height = params.height;
+
+        pager.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 400));
+        pager.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 390));
+        pager.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 380 - height / 2));
+        assertEquals(-(10 + height / 2), params.topMargin);
+        pager.onTouchEvent(touch(MotionEvent.ACTION_UP, 100, 380 - height / 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(-height, params.topMargin);
+
+        pager.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
+        pager.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 110));
+        pager.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 110 + height - 20));
+        pager.onTouchEvent(touch(MotionEvent.ACTION_UP, 100, 110 + height - 20));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, params.topMargin);
+    }
+}
