@@ -118,10 +118,12 @@ public class TopActivityTest {
         return MotionEvent.obtain(now, now, action, x, y, 0);
     }
 
-    @Test
-    public void turningTheCoverHandsOverToTheNewestDay() throws Exception {
-        AppHelper.getInstance().getPreferences(top).edit()
-                .putBoolean(com.google.android.gms.ads.R.toString(136, ""), true).commit();
+    private Fragment overTop() {
+        return top.getFragmentManager().findFragmentById(R.id.activityTopFragmentReplace);
+    }
+
+    /** Drags the cover's corner up and lets go, then waits until the cover has left. */
+    private void turnCover() throws Exception {
         View cover = top.findViewById(R.id.fragmentCoverView);
         cover.draw(new Canvas(Bitmap.createBitmap(cover.getWidth(), cover.getHeight(), Bitmap.Config.ARGB_8888)));
         View window = top.getWindow().getDecorView();
@@ -131,14 +133,55 @@ public class TopActivityTest {
         window.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, at[0] + 10, bottom - 10));
         window.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, at[0] + 100, bottom - 250));
         window.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, at[0] + 100, bottom - 250));
-
         Start.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return top.getFragmentManager().findFragmentById(R.id.activityTopFragmentReplace) == null ? true : null;
+                return overTop() instanceof CoverFragment ? null : true;
             }
         });
+    }
+
+    @Test
+    public void turningTheCoverHandsOverToTheNewestDay() throws Exception {
+        AppHelper.getInstance().getPreferences(top).edit()
+                .putBoolean(com.google.android.gms.ads.R.toString(136, ""), true).commit();
+        turnCover();
+        assertEquals(null, overTop());
         assertEquals(3, pager().getCurrentItem());
+    }
+
+    @Test
+    public void theFirstRunNoticeShowsUntilItIsClosed() throws Exception {
+        turnCover();
+        assertTrue(overTop() instanceof FirstTimeFragment);
+
+        top.findViewById(R.id.fragmentFirstTimeCloseButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, overTop());
+
+        top.onHide();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, overTop());
+    }
+
+    /** Special items whose kind is the blank hidden string that picks the news group. */
+    @Test
+    public void aDayWithSpecialItemsOpensThemOverTheCalendar() {
+        SpecialItem news = new SpecialItem();
+        news.setTitle(com.google.android.gms.ads.R.toString(1305, ""));
+        news.setCategory("Special news");
+        news.setId("/news.png");
+        ProgressStore.getInstance().getRecordsWithHeaders()[2].setTracks(new SpecialItem[]{news});
+
+        pager().setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(overTop() instanceof DailyCalendarSpecialFragment);
+        assertEquals(View.VISIBLE, top.findViewById(R.id.fragmentDailyCalendarSpecialNewsGroup).getVisibility());
+        assertEquals(View.GONE, top.findViewById(R.id.fragmentDailyCalendarSpecialMovieGroup).getVisibility());
+
+        top.findViewById(R.id.fragmentDailyCalendarSpecialCloseButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(overTop() instanceof CoverFragment);
     }
 
     @Test
