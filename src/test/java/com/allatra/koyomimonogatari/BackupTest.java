@@ -1,0 +1,72 @@
+package com.allatra.koyomimonogatari;
+
+import static org.junit.Assert.assertEquals;
+
+import com.amazonaws.mobileconnectors.lambdainvoker.LambdaBackend;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackupTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private static JsonObject lastRequest(String function) {
+        return JsonParser.parseString(new String(LambdaBackend.lastRequest(function), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @Test
+    public void backupSendsTheSavedIdsAndReportsItFinished() throws Exception {
+        File replies = temp.newFolder("replies");
+        Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
+        Replies.write(replies, Replies.AUTH, Replies.auth("http://localhost:8080"));
+        Replies.write(replies, Replies.MOVIE, Replies.movies());
+        JsonObject label = new JsonObject();
+        label.addProperty(com.google.android.gms.ads.R.toString(1599, ""), "backup-7");
+        Replies.write(replies, Replies.BACKUP, label);
+        Replies.write(replies, Replies.BACKUP_FINISHED, null);
+        Start.freshProcess(replies);
+        Start.next(Start.launch(true));
+        DailyCalendarResponse daily = new GsonDataBinder().deserialize(Replies.dailyCalendar(
+                Replies.record("k1", 2016, 3, "Day1", 1, null),
+                Replies.record("k2", 2016, 3, "Day2", 1, null)).toString().getBytes(), DailyCalendarResponse.class);
+        ProgressStore.getInstance().saveRecord(daily.getItem(0));
+        ProgressStore.getInstance().saveRecord(daily.getItem(1));
+
+        final AtomicReference<Object> reply = new AtomicReference<>();
+        AppHelper.getInstance().fetchItems(new DefaultCallback() {
+            @Override
+            public void onEvent(Object param) {
+                reply.set(param);
+            }
+        });
+        assertEquals("backup-7", ((LabelHolder) Start.waitFor(reply::get)).getLabel());
+        JsonArray ids = lastRequest(Replies.BACKUP).getAsJsonArray(com.google.android.gms.ads.R.toString(475, "?=)?"));
+        assertEquals(new HashSet<>(Arrays.asList("k1", "k2")),
+                new HashSet<>(Arrays.asList(new com.google.gson.Gson().fromJson(ids, String[].class))));
+
+        final AtomicReference<Boolean> finished = new AtomicReference<>();
+        AppHelper.getInstance().sendRequest("backup-7", new DefaultCallback() {
+            @Override
+            public void onEvent(Object param) {
+                finished.set(true);
+            }
+        });
+        Start.waitFor(finished::get);
+        assertEquals("backup-7", lastRequest(Replies.BACKUP_FINISHED).get(com.google.android.gms.R.valueOf("", 4)).getAsString());
+    }
+}
