@@ -280,7 +280,7 @@ public class AnimeReceiver extends BroadcastReceiver {
         switch (event) {
             case 0:
                 for (TransferListener2 listener : listenerList) {
-                    listener.onSegment(readLongExtra(intent), TransferStatusNames.STARTED);
+                    listener.onSegment(readLongExtra(intent), EntryState.STARTED);
                 }
                 break;
             case 1: {
@@ -293,12 +293,12 @@ public class AnimeReceiver extends BroadcastReceiver {
             }
             case 2:
                 for (TransferListener2 listener : listenerList) {
-                    listener.onSegment(readLongExtra(intent), TransferStatusNames.PAUSED);
+                    listener.onSegment(readLongExtra(intent), EntryState.PAUSED);
                 }
                 break;
             case 3:
                 for (TransferListener2 listener : listenerList) {
-                    listener.onSegment(id, TransferStatusNames.COMPLETED);
+                    listener.onSegment(id, EntryState.COMPLETED);
                 }
                 break;
             case 4: {
@@ -308,7 +308,7 @@ public class AnimeReceiver extends BroadcastReceiver {
                     listener.onMarker(readLongExtra(intent), new CacheIOException(first, second));
                 }
                 for (TransferListener2 listener : listenerList) {
-                    listener.onSegment(id, TransferStatusNames.FAILED);
+                    listener.onSegment(id, EntryState.FAILED);
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public class AnimeReceiver extends BroadcastReceiver {
         return items;
     }
 
-    public List<CacheEntry> getItemsByType(TransferStatusNames... statuses) {
+    public List<CacheEntry> getItemsByType(EntryState... statuses) {
         List<CacheEntry> items;
         try {
             items = CacheEntry.loadByStatus(context, statuses);

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * locally are returned after the listing ends. The loader pauses while too
  * many results are waiting to be consumed.
  */
-public class CacheLoader implements Iterator<TransferResult>, Iterable<TransferResult>,
+public class CacheLoader implements Iterator<Timed>, Iterable<Timed>,
         ObjectLister.ListingListener, Runnable {
 
     private static final String TAG = CacheLoader.class.getSimpleName();
@@ -36,7 +36,7 @@ public class CacheLoader implements Iterator<TransferResult>, Iterable<TransferR
     private final boolean recursive;
 
     /* Bounded queue of things retrieved */
-    private Queue<TransferResult> queue = new ConcurrentLinkedQueue<>();
+    private Queue<Timed> queue = new ConcurrentLinkedQueue<>();
     private HashMap<String,CachedFile> localEntries = new HashMap<>();
     private ConditionVariable dataReady = new ConditionVariable();
     /**
@@ -122,7 +122,7 @@ public class CacheLoader implements Iterator<TransferResult>, Iterable<TransferR
 
 
     @Override
-    public Iterator<TransferResult> iterator() {
+    public Iterator<Timed> iterator() {
         // Returns itself, so the results can be iterated only once.
         return this;
     }
@@ -137,10 +137,10 @@ public class CacheLoader implements Iterator<TransferResult>, Iterable<TransferR
     }
 
     @Override
-    public TransferResult next() {
+    public Timed next() {
         try {
             if(hasNext()) {
-                TransferResult r = queue.poll();
+                Timed r = queue.poll();
 
                 // This will cause the loading thread to unblock once enough
                 // items have been consumed.
@@ -232,11 +232,11 @@ public class CacheLoader implements Iterator<TransferResult>, Iterable<TransferR
             for(CachedFile l : localEntries.values())
                 queue.add(l);
 
+            // Mark the listing as finished before the consumer is woken, so that it sees the end.
+            running = false;
+
             // Finally open dat' box.
             dataReady.open();
-
-            // Mark the listing as finished.
-            running = false;
         } catch(LoaderException e) {
         }
     }

@@ -2,7 +2,7 @@ package com.allatra.koyomimonogatari;
 
 import com.amazonaws.services.s3.model.S3ObjectSummary;
 
-public class S3ObjectEntry implements TransferResult {
+public class S3ObjectEntry implements Timed {
 
   private final long lastModified;
 

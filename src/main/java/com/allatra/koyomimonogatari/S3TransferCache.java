@@ -436,10 +436,10 @@ class S3TransferCache
       final DownloadListener listener =
          callbacks.get( id ) ;
       final long fileStoreCapacity =
-         fileStore.getCapacity()
+         fileStore.getMaxSize()
          ;
       final boolean cached =
-         fileStore.isCached( relative );
+         fileStore.exists( relative );
       if ( !cached && bytesTotal > fileStoreCapacity )
          {
          transferUtility.cancel( id );
@@ -465,8 +465,8 @@ class S3TransferCache
                           , new IllegalStateException
                                ( String.format
                                     ( com.google.android.gms.ads.R.toString( -76 , "Wtxt}uv~x=zj%a6,d14&&:,.>m=&*4rv'u3/;<??/}3>8a!\"'-#g; 0.l\"(ou\"" )
-                                    , SizeFormat.formatBytes( bytesTotal , true )
-                                    , SizeFormat.formatBytes( fileStoreCapacity , true )
+                                    , SizeFormatter.formatSize( bytesTotal , true )
+                                    , SizeFormatter.formatSize( fileStoreCapacity , true )
                                     )
                                )
                           );
