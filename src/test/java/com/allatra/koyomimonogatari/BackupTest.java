@@ -32,20 +32,12 @@ public class BackupTest {
     @Test
     public void backupSendsTheSavedIdsAndReportsItFinished() throws Exception {
         File replies = temp.newFolder("replies");
-        Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
-        Replies.write(replies, Replies.AUTH, Replies.auth("http://localhost:8080"));
-        Replies.write(replies, Replies.MOVIE, Replies.movies());
         JsonObject label = new JsonObject();
         label.addProperty(com.google.android.gms.ads.R.toString(1599, ""), "backup-7");
         Replies.write(replies, Replies.BACKUP, label);
         Replies.write(replies, Replies.BACKUP_FINISHED, null);
-        Start.freshProcess(replies);
-        Start.next(Start.launch(true));
-        DailyCalendarResponse daily = new GsonDataBinder().deserialize(Replies.dailyCalendar(
-                Replies.record("k1", 2016, 3, "Day1", 1, null),
-                Replies.record("k2", 2016, 3, "Day2", 1, null)).toString().getBytes(), DailyCalendarResponse.class);
-        ProgressStore.getInstance().saveRecord(daily.getItem(0));
-        ProgressStore.getInstance().saveRecord(daily.getItem(1));
+        Start.toTop(replies, "http://localhost:8080");
+        Start.saveDaily(Replies.record("k1", 2016, 3, "Day1", 1, null), Replies.record("k2", 2016, 3, "Day2", 1, null));
 
         final AtomicReference<Object> reply = new AtomicReference<>();
         AppHelper.getInstance().fetchItems(new DefaultCallback() {

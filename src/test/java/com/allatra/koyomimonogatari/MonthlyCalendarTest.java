@@ -50,22 +50,11 @@ public class MonthlyCalendarTest {
     @Before
     public void setUp() throws Exception {
         replies = temp.newFolder("replies");
-        Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
-        Replies.write(replies, Replies.AUTH, Replies.auth("http://localhost:8080"));
-        Replies.write(replies, Replies.MOVIE, Replies.movies());
-        Start.freshProcess(replies);
-        android.content.Intent intent = Start.next(Start.launch(true)).intent;
-        AppHelper.getInstance().config.index = 0;
-        GsonDataBinder binder = new GsonDataBinder();
-        DailyCalendarResponse daily = binder.deserialize(Replies.dailyCalendar(
-                Replies.record("k1", 2016, 3, "Day1", 1, null),
+        android.content.Intent intent = Start.toTop(replies, "http://localhost:8080");
+        Start.saveDaily(Replies.record("k1", 2016, 3, "Day1", 1, null),
                 Replies.record("k2", 2016, 4, "Day2", 1, null),
                 Replies.record("k3", 2016, 4, "Day3", 1, null),
-                Replies.record(com.google.android.gms.R.valueOf("x:peqp'k`vu,", 477), 2016, 4, "Day4", 1, null))
-                .toString().getBytes(), DailyCalendarResponse.class);
-        for (int i = 0; i < daily.size(); i++) {
-            ProgressStore.getInstance().saveRecord(daily.getItem(i));
-        }
+                Replies.record(com.google.android.gms.R.valueOf("x:peqp'k`vu,", 477), 2016, 4, "Day4", 1, null));
         top = Start.open(intent);
 
         top.findViewById(R.id.fragmentDailyCalendarMonthlyButton).performClick();

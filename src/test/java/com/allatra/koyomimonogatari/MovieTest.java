@@ -44,11 +44,8 @@ public class MovieTest {
     @Before
     public void setUp() throws Exception {
         File replies = temp.newFolder("replies");
-        Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
-        Replies.write(replies, Replies.AUTH, Replies.auth(BASE));
         Replies.write(replies, Replies.MOVIE, Replies.movies(Replies.marker(1, "A"), Replies.marker(2, "B")));
-        Start.freshProcess(replies);
-        top = Start.open(Start.next(Start.launch(true)).intent);
+        top = Start.open(Start.toTop(replies, BASE));
         list = (ListView) top.findViewById(R.id.fragmentMovieList);
     }
 

@@ -34,11 +34,7 @@ public class NewsTest {
     @Before
     public void setUp() throws Exception {
         replies = temp.newFolder("replies");
-        Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
-        Replies.write(replies, Replies.AUTH, Replies.auth("http://localhost:8080"));
-        Replies.write(replies, Replies.MOVIE, Replies.movies());
-        Start.freshProcess(replies);
-        top = Start.open(Start.next(Start.launch(true)).intent);
+        top = Start.open(Start.toTop(replies, "http://localhost:8080"));
     }
 
     /** Opens the news from the daily calendar and waits for the screen that follows. */

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.amazonaws.mobileconnectors.lambdainvoker.LambdaBackend;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +38,33 @@ final class Start {
         ReflectionHelpers.setStaticField(BaseActivity.class, "fragment", null);
         System.setProperty(LambdaBackend.FOLDER_PROPERTY, replies.getAbsolutePath());
         Host.registerServices();
+    }
+
+    /**
+     * Runs the start with replies that lead to the top screen (a movie reply is written unless
+     * there is one) and gives the intent that opens it.
+     */
+    static Intent toTop(File replies, String domain) throws Exception {
+        Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
+        Replies.write(replies, Replies.AUTH, Replies.auth(domain));
+        if (!new File(replies, Replies.MOVIE + ".json").exists()) {
+            Replies.write(replies, Replies.MOVIE, Replies.movies());
+        }
+        freshProcess(replies);
+        return next(launch(true)).intent;
+    }
+
+    /**
+     * Saves a daily reply's records as the start's fourth step does in the daily mode. That step
+     * can't keep progress here (its cipher's name is hidden), so the test takes its part.
+     */
+    static void saveDaily(JsonObject... records) {
+        AppHelper.getInstance().config.index = 0;
+        DailyCalendarResponse daily = new GsonDataBinder().deserialize(
+                Replies.dailyCalendar(records).toString().getBytes(), DailyCalendarResponse.class);
+        for (int i = 0; i < daily.size(); i++) {
+            ProgressStore.getInstance().saveRecord(daily.getItem(i));
+        }
     }
 
     /** Opens the launcher activity of the manifest; a touch ends the splash wait at once. */

@@ -70,28 +70,15 @@ public class TopActivityTest {
         return server;
     }
 
-    /**
-     * The top screen as the splash opens it. Step four can't keep progress here (its cipher's
-     * name is hidden), so the daily reply's records are saved as that step saves them.
-     */
+    /** The top screen as the splash opens it, over three days of March 2016. */
     @Before
     public void setUp() throws Exception {
         server = imageServer();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        File replies = temp.newFolder("replies");
-        Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
-        Replies.write(replies, Replies.AUTH, Replies.auth(base));
-        Replies.write(replies, Replies.MOVIE, Replies.movies(Replies.marker(1, "A")));
-        Start.freshProcess(replies);
-        android.content.Intent intent = Start.next(Start.launch(true)).intent;
-        AppHelper.getInstance().config.index = 0;
-        DailyCalendarResponse daily = new GsonDataBinder().deserialize(Replies.dailyCalendar(
-                Replies.record("k1", 2016, 3, "Day1", 1, null),
+        android.content.Intent intent = Start.toTop(temp.newFolder("replies"), base);
+        Start.saveDaily(Replies.record("k1", 2016, 3, "Day1", 1, null),
                 Replies.record("k2", 2016, 3, "Day2", 1, null),
-                Replies.record("k3", 2016, 3, "Day3", 1, null)).toString().getBytes(), DailyCalendarResponse.class);
-        for (int i = 0; i < daily.size(); i++) {
-            ProgressStore.getInstance().saveRecord(daily.getItem(i));
-        }
+                Replies.record("k3", 2016, 3, "Day3", 1, null));
         top = (TopActivity) Start.open(intent);
     }
 
