@@ -80,7 +80,7 @@ final class Start {
         return splash;
     }
 
-    /** The next screen that the activity opens, waiting for its background work (10 s at most). */
+    /** The next screen that the activity opens, waiting for its background work (20 s at most). */
     static ShadowActivity.IntentForResult next(Activity activity) throws Exception {
         final ShadowActivity shadow = shadowOf(activity);
         return waitFor(new Callable<ShadowActivity.IntentForResult>() {
@@ -91,9 +91,9 @@ final class Start {
         });
     }
 
-    /** Runs the main looper until the condition gives a value (10 s at most). */
+    /** Runs the main looper until the condition gives a value (20 s at most). */
     static <T> T waitFor(Callable<T> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             T value = condition.call();

@@ -1,10 +1,5 @@
 package com.allatra.koyomimonogatari;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -12,24 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Test helpers: waiting for background work while running the main looper, and a listener that records. */
+/** Test helpers: waiting for background work, files of data, and a listener that records. */
 final class Waits {
 
     static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            Start.waitFor(() -> condition.getAsBoolean() ? true : null);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 
