@@ -28,14 +28,12 @@ public class AmazonSNSClient implements AmazonSNS {
     /** Subscription ARN by topic and endpoint. */
     private static final Map<String, String> subscriptions = new HashMap<>();
 
-    private Region region;
-
     public AmazonSNSClient(AWSCredentialsProvider provider, ClientConfiguration configuration) {
     }
 
+    /** Endpoints and subscriptions are kept in one place, whatever the region. */
     @Override
     public void setRegion(Region region) {
-        this.region = region;
     }
 
     @Override

@@ -45,13 +45,18 @@ final class Start {
      * there is one) and gives the intent that opens it.
      */
     static Intent toTop(File replies, String domain) throws Exception {
+        writeTopReplies(replies, domain);
+        freshProcess(replies);
+        return next(launch(true)).intent;
+    }
+
+    /** The config (teaser mode), auth and, unless there is one, movie replies. */
+    static void writeTopReplies(File replies, String domain) throws Exception {
         Replies.write(replies, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
         Replies.write(replies, Replies.AUTH, Replies.auth(domain));
         if (!new File(replies, Replies.MOVIE + ".json").exists()) {
             Replies.write(replies, Replies.MOVIE, Replies.movies());
         }
-        freshProcess(replies);
-        return next(launch(true)).intent;
     }
 
     /**
@@ -70,10 +75,7 @@ final class Start {
     /** Opens the launcher activity of the manifest; a touch ends the splash wait at once. */
     static Activity launch(boolean touch) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(type, launcher).setup().get();
+        Activity splash = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         if (touch) {
             splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         }

@@ -39,9 +39,8 @@ public class StartApp {
         String folder = System.getProperty(LambdaBackend.FOLDER_PROPERTY);
         if (folder == null) {
             File sample = new File("target/sample-replies");
-            Replies.write(sample, Replies.CONFIG, Replies.config(1, "t7", "2016/1/5"));
-            Replies.write(sample, Replies.AUTH, Replies.auth("example.test"));
             Replies.write(sample, Replies.MOVIE, Replies.movies(Replies.marker(1, "First"), Replies.marker(2, "Second")));
+            Start.writeTopReplies(sample, "example.test");
             folder = sample.getPath();
         }
         System.out.println("Backend replies: " + new File(folder).getAbsolutePath());
