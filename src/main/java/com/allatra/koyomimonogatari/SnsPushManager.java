@@ -98,9 +98,9 @@ public class SnsPushManager {
     request.setToken(registrationToken);
     endpointArn = snsClient.createPlatformEndpoint(request).getEndpointArn();
     enabled = true;
-    prefs.edit().putString(com.google.android.gms.ads.R.toString(2301, ""), registrationToken)
-        .putString(com.google.android.gms.R.valueOf("", -25), endpointArn)
-        .putBoolean(com.google.android.gms.ads.R.toString(116, ""), true)
+    prefs.edit().putString(com.google.android.gms.R.valueOf("", 4), registrationToken)
+        .putString(com.google.android.gms.ads.R.toString(90, ""), endpointArn)
+        .putBoolean(com.google.android.gms.R.valueOf("", 805), true)
         .commit();
   }
 
@@ -148,7 +148,7 @@ public class SnsPushManager {
       attributesRequest.setAttributes(attribute);
       snsClient.setEndpointAttributes(attributesRequest);
       this.enabled = enabled;
-      prefs.edit().putBoolean(com.google.android.gms.R.valueOf("", 625), enabled).commit();
+      prefs.edit().putBoolean(com.google.android.gms.R.valueOf("", 805), enabled).commit();
     } catch (PushGuardException e) {
     }
   }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -14,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.allatra.koyomimonogatari.data.PushListenerService;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,20 +34,26 @@ public class PushTest {
     public TemporaryFolder temp = new TemporaryFolder();
 
     @Test
-    public void theStartRegistersAndSubscribesToTheFirstTopicOnce() throws Exception {
-        Start.freshProcess(temp.newFolder("replies"));
-        Activity splash = Start.launch(false);
-        final SnsPushManager push = CloudServices.getInstance().getDataManager();
+    public void theFirstStartRegistersOnceAndTheNextStartReadsTheEndpointBack() throws Exception {
+        File replies = temp.newFolder("replies");
+        Start.toTop(replies, "example.test");
+        SnsPushManager push = CloudServices.getInstance().getDataManager();
         final TaggedValue topic = push.getTopics().get(0);
         String subscription = Start.waitFor(() -> topic.hasValue() ? topic.getValue() : null);
         String endpoint = push.getEndpointArn2();
         assertFalse(endpoint.isEmpty());
 
-        AppHelper.getInstance().syncUserData(splash);
-        Start.waitFor(() -> push.isEnabled() ? true : null);
+        // the next start of the same install: a new process, where a new registration would get a new token
+        ReflectionHelpers.setStaticField(GoogleCloudMessaging.class, "instance", null);
+        Intent top = Start.toTop(replies, "example.test");
+        assertEquals(TopActivity.class.getName(), top.getComponent().getClassName());
+        final SnsPushManager next = CloudServices.getInstance().getDataManager();
+        assertEquals(endpoint, next.getEndpointArn2());
+        final TaggedValue nextTopic = next.getTopics().get(0);
+        Start.waitFor(() -> next.isEnabled() && nextTopic.hasValue() ? true : null);
         Thread.sleep(200);
-        assertEquals(endpoint, push.getEndpointArn2());
-        assertEquals(subscription, topic.getValue());
+        assertEquals(endpoint, next.getEndpointArn2());
+        assertEquals(subscription, nextTopic.getValue());
     }
 
     private static void deliver(Bundle data) {
@@ -57,7 +65,7 @@ public class PushTest {
     public void aMessageInTheBackgroundIsNotifiedOnceAndOpensTheSplash() {
         Context app = RuntimeEnvironment.getApplication();
         Host.registerServices();
-        org.robolectric.util.ReflectionHelpers.setStaticField(PushListenerService.class, "receivedMessages", null);
+        ReflectionHelpers.setStaticField(PushListenerService.class, "receivedMessages", null);
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
         process.processName = app.getPackageName();
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
