@@ -242,7 +242,7 @@ public class DailyCalendarItemFragment extends Fragment {
 
         final int color = AppHelper.getInstance().getColor(getActivity(), Integer.parseInt(item.suffix));
 
-        if (item.getPlaceholder().equals(com.google.android.gms.ads.R.toString(4, ""))) {
+        if (item.getPlaceholder().equals(com.google.android.gms.ads.R.toString(299, "fcczg"))) {
             ImageView placeholder = (ImageView)view.findViewById(R.id.fragmentDailyCalendarItemMonthImage);
             placeholder.setVisibility(View.VISIBLE);
 

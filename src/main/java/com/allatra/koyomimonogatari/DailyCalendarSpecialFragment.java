@@ -222,11 +222,11 @@ public class DailyCalendarSpecialFragment extends Fragment {
             });
 
             // check type
-            if (items[0].getTitle().equals(com.google.android.gms.ads.R.toString(1305, ""))){
+            if (items[0].getTitle().equals(com.google.android.gms.R.valueOf("+#0;", 69))){
                 bindNewsItem(view, items[0]);
-            }else if (items[0].getTitle().equals(com.google.android.gms.ads.R.toString(5, ""))){
+            }else if (items[0].getTitle().equals(com.google.android.gms.R.valueOf("rq|yz", -101))){
                 bindImageItem(view, items[0]);
-            }else if (items[0].getTitle().equals(com.google.android.gms.ads.R.toString(3, ""))){
+            }else if (items[0].getTitle().equals(com.google.android.gms.R.valueOf("ijpnm", 4))){
                 bindMovieItem(view, items[0]);
             }
 

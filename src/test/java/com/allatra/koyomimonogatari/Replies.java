@@ -135,6 +135,28 @@ final class Replies {
         return o;
     }
 
+    /** A special item of the news kind. */
+    static JsonObject newsSpecialItem(String text, String thumbnail) {
+        JsonObject o = new JsonObject();
+        o.addProperty(R.valueOf("sqyo", 39), R.valueOf("+#0;", 69));
+        o.addProperty(com.google.android.gms.ads.R.toString(-13, "'1-\""), text);
+        o.addProperty(R.valueOf("jidabW|xg", 3), thumbnail);
+        return o;
+    }
+
+    /** A special item of the movie kind; each text is the prefix and the field's sense. */
+    static JsonObject movieSpecialItem(String prefix, String thumbnail, String movieUrl) {
+        JsonObject o = new JsonObject();
+        o.addProperty(R.valueOf("sqyo", 39), R.valueOf("ijpnm", 4));
+        o.addProperty(com.google.android.gms.ads.R.toString(273, "e{gxp"), prefix + " header");
+        o.addProperty(com.google.android.gms.ads.R.toString(57, "jntndAq5, &6"), prefix + " number");
+        o.addProperty(R.valueOf("ppjt~Wg\u007ffnh|Ps~vv", 3), prefix + " code");
+        o.addProperty(R.valueOf("!>\"5;4:51\u0001*2-", 2773), thumbnail);
+        o.addProperty(R.valueOf("ijpnmV\u007fy`", 4), movieUrl);
+        o.addProperty(com.google.android.gms.ads.R.toString(3, "ekjrbzV~nty"), prefix + " footer");
+        return o;
+    }
+
     /** The gift reply: every field but the title is read from the same blank key. */
     static JsonObject gift(String value) {
         JsonObject o = new JsonObject();

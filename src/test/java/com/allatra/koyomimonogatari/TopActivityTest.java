@@ -55,6 +55,7 @@ public class TopActivityTest {
     private HttpServer server;
     private String base;
     private TopActivity top;
+    private android.content.Intent topIntent;
 
     /** Serves every path with one PNG, as the image server would. */
     static HttpServer imageServer() throws Exception {
@@ -75,11 +76,18 @@ public class TopActivityTest {
     public void setUp() throws Exception {
         server = imageServer();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
-        android.content.Intent intent = Start.toTop(temp.newFolder("replies"), base);
+        topIntent = Start.toTop(temp.newFolder("replies"), base);
         Start.saveDaily(Replies.record("k1", 2016, 3, "Day1", 1, null),
                 Replies.record("k2", 2016, 3, "Day2", 1, null),
                 Replies.record("k3", 2016, 3, "Day3", 1, null));
-        top = (TopActivity) Start.open(intent);
+        top = (TopActivity) Start.open(topIntent);
+    }
+
+    /** The top screen opened again over other daily records. */
+    private void reopen(com.google.gson.JsonObject... records) throws Exception {
+        ProgressStore.getInstance().initialize();
+        Start.saveDaily(records);
+        top = (TopActivity) Start.open(topIntent);
     }
 
     @After
@@ -151,24 +159,79 @@ public class TopActivityTest {
         assertEquals(null, overTop());
     }
 
-    /** Special items whose kind is the blank hidden string that picks the news group. */
-    @Test
-    public void aDayWithSpecialItemsOpensThemOverTheCalendar() {
-        SpecialItem news = new SpecialItem();
-        news.setTitle(com.google.android.gms.ads.R.toString(1305, ""));
-        news.setCategory("Special news");
-        news.setId("/news.png");
-        ProgressStore.getInstance().getRecordsWithHeaders()[2].setTracks(new SpecialItem[]{news});
+    private static String tracks(com.google.gson.JsonObject item) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(item);
+        return list.toString();
+    }
 
-        pager().setCurrentItem(2, false);
+    /** Turns to a day and gives the special content that opens over it. */
+    private View specialOf(int position) {
+        pager().setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(overTop() instanceof DailyCalendarSpecialFragment);
-        assertEquals(View.VISIBLE, top.findViewById(R.id.fragmentDailyCalendarSpecialNewsGroup).getVisibility());
-        assertEquals(View.GONE, top.findViewById(R.id.fragmentDailyCalendarSpecialMovieGroup).getVisibility());
+        return overTop().getView();
+    }
 
-        top.findViewById(R.id.fragmentDailyCalendarSpecialCloseButton).performClick();
+    private static Object textOf(View view, int id) {
+        View text = view.findViewById(id);
+        return text instanceof TextView ? ((TextView) text).getText().toString()
+                : org.robolectric.util.ReflectionHelpers.getField(text, "text");
+    }
+
+    /** The special items of a day, as the daily reply carries them: each kind shows its group. */
+    @Test
+    public void aDayWithSpecialItemsShowsTheGroupOfTheirKind() throws Exception {
+        reopen(Replies.record("k1", 2016, 3, "Day1", 1, tracks(Replies.newsSpecialItem("Special news", "/news.png"))),
+                Replies.record("k2", 2016, 3, "Day2", 1, tracks(Replies.imageItem("Picture", "/t.png", "/s.png"))),
+                Replies.record("k3", 2016, 3, "Day3", 1, tracks(Replies.movieSpecialItem("M", "/m.png", "/m.mp4"))),
+                Replies.record("k4", 2016, 3, "Day4", 1, null));
+        int[] groups = {R.id.fragmentDailyCalendarSpecialNewsGroup, R.id.fragmentDailyCalendarSpecialImageGroup,
+                R.id.fragmentDailyCalendarSpecialMovieGroup};
+        for (int day = 1; day <= 3; day++) {
+            View special = specialOf(day);
+            for (int i = 0; i < groups.length; i++) {
+                assertEquals(i == day - 1 ? View.VISIBLE : View.GONE, special.findViewById(groups[i]).getVisibility());
+            }
+            if (day == 1) {
+                assertEquals("Special news", textOf(special, R.id.fragmentDailyCalendarSpecialNewsText));
+            } else if (day == 2) {
+                assertEquals("Picture", textOf(special, R.id.fragmentDailyCalendarSpecialImageText));
+                assertEquals(View.VISIBLE, special.findViewById(R.id.fragmentDailyCalendarSpecialImageSaved).getVisibility());
+            } else {
+                assertEquals("M header", textOf(special, R.id.fragmentDailyCalendarSpecialMovieTitle));
+                assertEquals("M number", textOf(special, R.id.fragmentDailyCalendarSpecialMovieNumber));
+                assertEquals("M code", textOf(special, R.id.fragmentDailyCalendarSpecialMovieCode));
+                assertEquals("M footer", textOf(special, R.id.fragmentDailyCalendarSpecialMovieFooter));
+            }
+            special.findViewById(R.id.fragmentDailyCalendarSpecialCloseButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(overTop() instanceof CoverFragment);
+        }
+    }
+
+    private int headersShown() {
+        int headers = 0;
+        for (int i = 0; i < pager().getChildCount(); i++) {
+            if (pager().getChildAt(i).findViewById(R.id.fragmentDailyCalendarItemMonthImage).getVisibility() == View.VISIBLE) {
+                headers++;
+            }
+        }
+        return headers;
+    }
+
+    /** The newest record opens March, so its header page is built at the start. */
+    @Test
+    public void eachMonthOfTheRecordsHasAHeaderPage() throws Exception {
+        reopen(Replies.record("f1", 2016, 2, "Day1", 1, null), Replies.record("f2", 2016, 2, "Day2", 1, null),
+                Replies.record("m1", 2016, 3, "Day3", 1, null));
+        assertEquals(5, pager().getAdapter().getCount());
+        assertEquals(1, headersShown());
+
+        pager().setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(overTop() instanceof CoverFragment);
+        assertEquals(1, headersShown());
+        assertTrue(shownDays().contains("Day1"));
     }
 
     @Test
