@@ -93,6 +93,8 @@ public class TransferUtility {
     }
 
     private TransferObserver start(final Record record) {
+        // the observer is made first, so that it holds the state the transfer starts from
+        TransferObserver observer = new TransferObserver(transfers, record);
         record.running = true;
         transfers.executor.execute(new Runnable() {
             @Override
@@ -104,7 +106,7 @@ public class TransferUtility {
                 }
             }
         });
-        return new TransferObserver(transfers, record);
+        return observer;
     }
 
     private boolean ended(Record record) {
