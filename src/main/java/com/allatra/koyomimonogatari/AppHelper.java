@@ -520,7 +520,7 @@ final public class AppHelper {
         try {
             final java.net.HttpURLConnection connection = openConnection2(link);
             java.util.HashMap<String, String> clientHeaders = new java.util.HashMap<String, String>();
-            clientHeaders.put(com.google.android.gms.R.valueOf("", 179), connection.getRequestProperty(com.google.android.gms.ads.R.toString(5, "")));
+            clientHeaders.put(com.google.android.gms.R.valueOf("", 179), connection.getRequestProperty(com.google.android.gms.ads.R.toString(3, "@kjmnm")));
 
             listener = callback;
             mediaPlayer.setOnCompletionListener(new android.media.MediaPlayer.OnCompletionListener() {
@@ -1389,7 +1389,7 @@ final public class AppHelper {
             String authHeader = com.google.android.gms.ads.R.toString(174, "") + credentials.userId
                     + com.google.android.gms.R.valueOf("", 55) + credentials.sessionToken
                     + com.google.android.gms.ads.R.toString(9, "") + credentials.accessKey;
-            connection.setRequestProperty(com.google.android.gms.R.valueOf("", 123), authHeader);
+            connection.setRequestProperty(com.google.android.gms.ads.R.toString(3, "@kjmnm"), authHeader);
             return connection;
         } catch (GuardException e) {
         }

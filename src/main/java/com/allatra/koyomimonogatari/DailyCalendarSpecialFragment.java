@@ -121,7 +121,7 @@ public class DailyCalendarSpecialFragment extends Fragment {
                 try {
                     Intent intent = new Intent(getActivity(), MovieActivity.class);
                     String movie_resource = item.getImage();
-                    intent.putExtra(com.google.android.gms.ads.R.toString(-84, ""), movie_resource);
+                    intent.putExtra(com.google.android.gms.ads.R.toString(4, "ijpnmV\u007fy`"), movie_resource);
                     startActivityForResult(intent, 1);
                 }catch (ItemException e){
                     return;

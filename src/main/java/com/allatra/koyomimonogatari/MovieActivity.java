@@ -227,8 +227,8 @@ public class MovieActivity
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
         try {
-            outState.putInt(com.google.android.gms.R.valueOf("uit{`~bcc", 5), this.getCurrentPosition());
-            outState.putBoolean(com.google.android.gms.ads.R.toString(123, "2/\r2>yhld"), this.isPlaying());
+            outState.putInt(com.google.android.gms.R.valueOf("qmpwlrngg", 513), this.getCurrentPosition());
+            outState.putBoolean(com.google.android.gms.ads.R.toString(83, ":'\u0005:6!04<"), this.isPlaying());
             pause();
             super.onSaveInstanceState(outState);
         } catch (MovieException e) {

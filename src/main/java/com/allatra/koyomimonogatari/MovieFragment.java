@@ -142,7 +142,7 @@ public class MovieFragment extends Fragment
 			Intent intent = new Intent(
 					getActivity(), MovieActivity.class);
 			String url = item.getThumbnailUrl();
-			intent.putExtra(com.google.android.gms.ads.R.toString(-23, ""), url);
+			intent.putExtra(com.google.android.gms.ads.R.toString(4, "ijpnmV\u007fy`"), url);
 			startActivityForResult(intent, 1);
 			getActivity().overridePendingTransition(0, 0);
 		}

@@ -47,7 +47,7 @@ public class GsonDataBinderTest {
         MetadataHolder movies = read(Replies.movies(Replies.marker(4, "A")), MetadataHolder.class);
         assertEquals(4, movies.markers[0].id);
         assertEquals("A title", movies.markers[0].clear);
-        assertEquals("A movie url", movies.markers[0].owner);
+        assertEquals("/A.mp4", movies.markers[0].owner);
 
         JsonArray tracks = new JsonArray();
         tracks.add(Replies.imageItem("Picture", "http://img/t.png", "http://img/s.png"));

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -21,17 +23,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MovieTest.PlayerWithHeaders.class)
 public class MovieTest {
+
+    /** The media player, keeping the headers that each source was given (the sound uses it too). */
+    @Implements(MediaPlayer.class)
+    public static class PlayerWithHeaders extends ShadowMediaPlayer {
+
+        static final Map<String, Map<String, String>> HEADERS = new HashMap<>();
+
+        @Implementation
+        protected void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException {
+            HEADERS.put(uri.toString(), headers);
+            super.setDataSource(context, uri, headers);
+        }
+    }
 
     private static final String BASE = "http://localhost:8080";
 
@@ -40,6 +62,7 @@ public class MovieTest {
 
     private Activity top;
     private ListView list;
+    private ActivityController<MovieActivity> player;
 
     @Before
     public void setUp() throws Exception {
@@ -63,50 +86,55 @@ public class MovieTest {
     }
 
     @Test
-    public void playOpensThePlayerWithTheMoviesUrlAndAboutOpensTheTerms() {
-        list.getChildAt(2).findViewById(R.id.listItemMovieViewMoviePlay).performClick();
-        ShadowActivity.IntentForResult movie = shadowOf(top).getNextStartedActivityForResult();
-        assertEquals(MovieActivity.class.getName(), movie.intent.getComponent().getClassName());
-        assertEquals("A movie url", movie.intent.getStringExtra(com.google.android.gms.ads.R.toString(-23, "")));
-
+    public void aboutOpensTheTerms() {
         list.getAdapter().getView(3, null, list).findViewById(R.id.listItemMovieViewMovieAbout).performClick();
         ShadowActivity.IntentForResult terms = shadowOf(top).getNextStartedActivityForResult();
         assertEquals(KiyakuActivity.class.getName(), terms.intent.getComponent().getClassName());
         assertEquals(2, terms.requestCode);
     }
 
-    private MovieActivity play(String path) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieActivity.class)
-                .putExtra(com.google.android.gms.ads.R.toString(4, "ijpnmV\u007fy`"), path);
-        MovieActivity player = Robolectric.buildActivity(MovieActivity.class, intent).setup().get();
-        SurfaceView surface = (SurfaceView) player.findViewById(R.id.activityMovieSurfaceView);
+    /** The player as a row's play button opens it, once its surface has come up. */
+    private MovieActivity play(int row) {
+        list.getChildAt(row).findViewById(R.id.listItemMovieViewMoviePlay).performClick();
+        Intent intent = shadowOf(top).getNextStartedActivityForResult().intent;
+        assertEquals(MovieActivity.class.getName(), intent.getComponent().getClassName());
+        player = Robolectric.buildActivity(MovieActivity.class, intent).setup();
+        return surfaceUp();
+    }
+
+    private MovieActivity surfaceUp() {
+        SurfaceView surface = (SurfaceView) player.get().findViewById(R.id.activityMovieSurfaceView);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return player;
+        return player.get();
     }
 
     @Test
-    public void thePlayerPlaysTheMovieAndAnswersOkWhenItEnds() {
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put(com.google.android.gms.R.valueOf("\u0002-,/,#", -63), null);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
-                Uri.parse(BASE + "/movie.mp4"), headers), new ShadowMediaPlayer.MediaInfo(5000, 0));
+    public void theRowsMoviePlaysWithTheSessionKeepsItsPlaceWhenRecreatedAndAnswersOkAtTheEnd() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BASE + "/A.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
 
-        MovieActivity player = play("/movie.mp4");
-        assertTrue(player.isPlaying());
+        assertTrue(play(2).isPlaying());
+        assertEquals(Replies.session(),
+                PlayerWithHeaders.HEADERS.get(BASE + "/A.mp4").get(com.google.android.gms.R.valueOf("\u0002-,/,#", -63)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(player.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(player).getResultCode());
+        player.recreate();
+        MovieActivity recreated = surfaceUp();
+        assertTrue(recreated.isPlaying());
+        assertTrue(recreated.getCurrentPosition() >= 2000);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(recreated.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(recreated).getResultCode());
     }
 
     @Test
     public void aSourceThatFailsShowsTheFailureToast() {
-        MovieActivity player = play("/missing.mp4");
+        MovieActivity failed = play(1);
 
-        assertEquals(player.getString(R.string.movie_play_failure), ShadowToast.getTextOfLatestToast());
-        assertTrue(player.isFinishing());
+        assertEquals(failed.getString(R.string.movie_play_failure), ShadowToast.getTextOfLatestToast());
+        assertTrue(failed.isFinishing());
     }
 }

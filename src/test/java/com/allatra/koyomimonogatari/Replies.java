@@ -55,11 +55,17 @@ final class Replies {
         return o;
     }
 
+    /** The session header that the app makes from the auth reply's values. */
+    static String session() {
+        return com.google.android.gms.ads.R.toString(174, "") + "user-1" + R.valueOf("", 55) + "session-1"
+                + com.google.android.gms.ads.R.toString(9, "") + "key-1";
+    }
+
     static JsonObject marker(int id, String prefix) {
         JsonObject o = new JsonObject();
         o.addProperty(com.google.android.gms.ads.R.toString(3, "j`"), id);
         o.addProperty(com.google.android.gms.ads.R.toString(17, "e{gxp"), prefix + " code");
-        o.addProperty(R.valueOf("z~d~tQae|pvf", 169), prefix + " movie url");
+        o.addProperty(R.valueOf("z~d~tQae|pvf", 169), "/" + prefix + ".mp4");
         o.addProperty(com.google.android.gms.ads.R.toString(4, "wqiuqVd~aok}Or}wq"), prefix + " header");
         o.addProperty(R.valueOf("gupvvfJbr`m", 3087), prefix + " number");
         o.addProperty(com.google.android.gms.ads.R.toString(63, "y/.6&6\u001A2\"0="), prefix + " title");

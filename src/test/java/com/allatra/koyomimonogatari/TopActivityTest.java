@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.allatra.koyomimonogatari.view.PlayImageButton;
 import com.allatra.koyomimonogatari.view.ViewPager;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,40 +33,58 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Host.HiddenResources.class)
+@Config(shadows = {Host.HiddenResources.class, MovieTest.PlayerWithHeaders.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopActivityTest {
 
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    private HttpServer server;
+    private ServerSocket server;
     private String base;
     private TopActivity top;
     private android.content.Intent topIntent;
 
-    /** Serves every path with one PNG, as the image server would. */
-    static HttpServer imageServer() throws Exception {
+    /**
+     * Serves every path with one PNG, as the image server would. It reads past the request's
+     * headers without parsing them, since the session header's name is hidden.
+     */
+    static ServerSocket imageServer() throws Exception {
         final byte[] png = Files.readAllBytes(new File("src/main/res/drawable-nodpi/cover.png").toPath());
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, png.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(png);
+        final ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread serve = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket client = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    }
+                    OutputStream out = client.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + png.length + "\r\nConnection: close\r\n\r\n")
+                            .getBytes(StandardCharsets.ISO_8859_1));
+                    out.write(png);
+                } catch (IOException e) {
+                    // closed
+                }
             }
         });
-        server.start();
+        serve.setDaemon(true);
+        serve.start();
         return server;
     }
 
@@ -75,7 +92,7 @@ public class TopActivityTest {
     @Before
     public void setUp() throws Exception {
         server = imageServer();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        base = "http://127.0.0.1:" + server.getLocalPort();
         topIntent = Start.toTop(temp.newFolder("replies"), base);
         Start.saveDaily(Replies.record("k1", 2016, 3, "Day1", 1, null),
                 Replies.record("k2", 2016, 3, "Day2", 1, null),
@@ -91,8 +108,8 @@ public class TopActivityTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop(0);
+    public void tearDown() throws IOException {
+        server.close();
     }
 
     private ViewPager pager() {
@@ -203,6 +220,9 @@ public class TopActivityTest {
                 assertEquals("M number", textOf(special, R.id.fragmentDailyCalendarSpecialMovieNumber));
                 assertEquals("M code", textOf(special, R.id.fragmentDailyCalendarSpecialMovieCode));
                 assertEquals("M footer", textOf(special, R.id.fragmentDailyCalendarSpecialMovieFooter));
+                special.findViewById(R.id.fragmentDailyCalendarSpecialMoviePlay).performClick();
+                android.content.Intent player = shadowOf(top).getNextStartedActivityForResult().intent;
+                assertEquals("/m.mp4", player.getStringExtra(com.google.android.gms.ads.R.toString(4, "ijpnmV\u007fy`")));
             }
             special.findViewById(R.id.fragmentDailyCalendarSpecialCloseButton).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -257,14 +277,13 @@ public class TopActivityTest {
     public void theSoundButtonStartsAndStopsTheDaysSound() throws Exception {
         PlayImageButton play = (PlayImageButton) pager().getChildAt(0).findViewById(R.id.fragmentDailyCalendarItemPlayButton);
         String day = ((TextView) pager().getChildAt(0).findViewById(R.id.fragmentDailyCalendarItemDay)).getText().toString();
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put(com.google.android.gms.R.valueOf("", 179), null);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(top, android.net.Uri.parse(base + "/" + day + ".mp3"), headers),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "/" + day + ".mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
 
         play.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.sound_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertEquals(Replies.session(), MovieTest.PlayerWithHeaders.HEADERS.get(base + "/" + day + ".mp3")
+                .get(com.google.android.gms.R.valueOf("", 179)));
 
         play.performClick();
         shadowOf(Looper.getMainLooper()).idle();
