@@ -21,7 +21,7 @@ public class CoordinateSerializer implements JsonSerializer{
         try{
 			//アプリケーション内のデータ名/キーとデータ値を設定
 			JsonObject json =new JsonObject();
-			json.addProperty(com.google.android.gms.ads.R.toString(1701,"agsm"),src.getLabel());
+			json.addProperty(com.google.android.gms.ads.R.toString(1363, "75!3"),src.getLabel());
 			json.addProperty("x",src.getX());
 			json.addProperty("y",src.getY());
 			result =json;

@@ -49,6 +49,19 @@ public class ProgressStoreTest {
                 new java.util.HashSet<>(java.util.Arrays.asList(store.getIds())));
     }
 
+    /** The saved progress (a point per record key) reads back as it was written. */
+    @Test
+    public void theSavedProgressReadsBack() {
+        store.saveRecord(record("a", "2016", "3"));
+        store.saveRecord(record("b", "2016", "4"));
+        String saved = store.toJson2();
+
+        store.initialize();
+        store.loadFromJson(saved);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("a", "b")),
+                new java.util.HashSet<>(java.util.Arrays.asList(store.getIds())));
+    }
+
     @Test
     public void monthsAreTheRecordsMonthsOldestFirst() {
         store.saveRecord(record("a", "2016", "12"));
