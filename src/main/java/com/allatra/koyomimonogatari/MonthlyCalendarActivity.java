@@ -108,9 +108,8 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
                         monthlyCalendarActivity.hideProgress();
                         final FragmentManager fragmentManager = monthlyCalendarActivity.getFragmentManager();
                         final Bundle arguments = new Bundle();
-                        // The fragment reads this int as its title color, so both keys must
-                        // produce the same string.
-                        arguments.putInt(com.google.android.gms.ads.R.toString(-1, "=arg@kiiu"), pendingColor);
+                        // The fragment reads this int as its title color.
+                        arguments.putInt(com.google.android.gms.ads.R.toString(16, "rpavWzzxj"), pendingColor);
                         final FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
                         final MonthlyCalendarCompletedFragment instantiate = new MonthlyCalendarCompletedFragment();
                         instantiate.setArguments(arguments);

@@ -127,5 +127,7 @@ public class MonthlyCalendarTest {
             }
         });
         assertEquals("Gift detail", detail.getText().toString());
+        assertEquals(AppHelper.getInstance().getColor(calendar, 4),
+                ((TextView) calendar.findViewById(R.id.fragmentMonthlyCalendarCompletedTitle)).getCurrentTextColor());
     }
 }
