@@ -507,7 +507,7 @@ final public class AppHelper {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
                 // Only stop if the same link is given twice
-                if (this.currentUrl == link) {
+                if (java.util.Objects.equals(this.currentUrl, link)) {
                     this.currentUrl = null;
                     return;
                 }
@@ -555,6 +555,9 @@ final public class AppHelper {
             mediaPlayer.setDataSource(entry, android.net.Uri.parse(connection.getURL().toString()), clientHeaders);
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
+            if (callback != null) {
+                callback.onStart();
+            }
         }
     }
 
@@ -650,26 +653,30 @@ final public class AppHelper {
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<OperationRequest, Void, Void>() {
+            new android.os.AsyncTask<OperationRequest, Void, Boolean>() {
                 @Override
-                protected Void doInBackground(OperationRequest... params) {
+                protected Boolean doInBackground(OperationRequest... params) {
                     try {
-                        // Asynchronously apply request and return value received
-                        return api.backupFinished(params[0]);
+                        // Asynchronously apply request; it returns no value, so true tells that it went through
+                        api.backupFinished(params[0]);
+                        return true;
                     } catch (com.amazonaws.mobileconnectors.lambdainvoker.LambdaFunctionException lambdaErr) {
-                        callback.onStart();
+                        return false;
                     } catch (com.amazonaws.AmazonServiceException ase) {
-                        callback.onStart();
+                        return false;
                     } catch (com.amazonaws.AmazonClientException ace) {
-                        callback.onStart();
+                        return false;
                     }
-                    return null;
                 }
 
                 @Override
-                protected void onPostExecute(Void result) {
+                protected void onPostExecute(Boolean result) {
                     try {
-                        callback.onEvent(result);
+                        if (!result) {
+                            callback.onStart();
+                        } else {
+                            callback.onEvent(null);
+                        }
                     } catch (GuardException e) {
                     }
                 }
@@ -745,24 +752,25 @@ final public class AppHelper {
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<OperationRequest, Void, Void>() {
+            new android.os.AsyncTask<OperationRequest, Void, Boolean>() {
                 @Override
-                protected Void doInBackground(OperationRequest... params) {
+                protected Boolean doInBackground(OperationRequest... params) {
                     try {
-                        // Asynchronously apply request and return value received
-                        return api.restoreFinished(params[0]);
+                        // Asynchronously apply request; it returns no value, so true tells that it went through
+                        api.restoreFinished(params[0]);
+                        return true;
                     } catch (Exception ex) {
-                        return null;
+                        return false;
                     }
                 }
 
                 @Override
-                protected void onPostExecute(Void result) {
+                protected void onPostExecute(Boolean result) {
                     try {
-                        if (result == null) {
+                        if (!result) {
                             callback.onStart();
                         } else {
-                            callback.onEvent(result);
+                            callback.onEvent(null);
                         }
                     } catch (GuardException e) {
                     }
@@ -1426,6 +1434,8 @@ final public class AppHelper {
                 }
                 return outputStream.toByteArray();
             } catch (GuardException e) {
+            } finally {
+                inputStream.close();
             }
             return null;
         }

@@ -51,8 +51,9 @@ public class ProgressStore{
     }//initializeの終了
 
     /**
-     * Replaces all entries with the parsed array. On a JSON error, entries stay unchanged, because
-     * clear runs only after fromJson succeeds.
+     * Replaces all entries with the parsed array. On a JSON error, or a text that holds no array
+     * (empty or a JSON null), entries stay unchanged, because clear runs only after fromJson gives
+     * an array.
      */
     public void loadFromJson(String json){
 	    Gson gson;
@@ -65,6 +66,9 @@ public class ProgressStore{
         gson =builder.create();
 	    try{
             array =gson.fromJson(json,new LabeledPoint[0].getClass());
+            if(array ==null){
+                return;
+            }
             entries.clear();
 
             for(int i =0;i < array.length;i++){

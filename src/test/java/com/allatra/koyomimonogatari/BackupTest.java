@@ -15,8 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,40 @@ public class BackupTest {
         });
         Start.waitFor(finished::get);
         assertEquals("backup-7", lastRequest(Replies.BACKUP_FINISHED).get(com.google.android.gms.R.valueOf("", 4)).getAsString());
+    }
+
+    /** A finish call that fails is told by onStart alone; one that goes through, by onEvent. */
+    @Test
+    public void theFinishCallsTellFailureAndSuccessOnce() throws Exception {
+        File replies = temp.newFolder("replies");
+        Replies.write(replies, "koyomimonogatari_app_restore_finished", null);
+        Start.toTop(replies, "http://localhost:8080");
+
+        final List<String> told = Collections.synchronizedList(new ArrayList<String>());
+        // no backup-finished reply: that call fails
+        AppHelper.getInstance().sendRequest("backup-7", new DefaultCallback() {
+            @Override
+            public void onStart() {
+                told.add("backup failed");
+            }
+
+            @Override
+            public void onEvent(Object param) {
+                told.add("backup done");
+            }
+        });
+        AppHelper.getInstance().sendCommand("restore-7", new DefaultCallback() {
+            @Override
+            public void onStart() {
+                told.add("restore failed");
+            }
+
+            @Override
+            public void onEvent(Object param) {
+                told.add("restore done");
+            }
+        });
+        Waits.until(() -> told.size() > 1 && told.get(told.size() - 1).startsWith("restore"));
+        assertEquals(Arrays.asList("backup failed", "restore done"), told);
     }
 }

@@ -49,7 +49,7 @@ public class ProgressStoreTest {
                 new java.util.HashSet<>(java.util.Arrays.asList(store.getIds())));
     }
 
-    /** The saved progress (a point per record key) reads back as it was written. */
+    /** The saved progress (a point per record key) reads back as it was written; a text with no array keeps it. */
     @Test
     public void theSavedProgressReadsBack() {
         store.saveRecord(record("a", "2016", "3"));
@@ -58,6 +58,8 @@ public class ProgressStoreTest {
 
         store.initialize();
         store.loadFromJson(saved);
+        store.loadFromJson("");
+        store.loadFromJson("null");
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("a", "b")),
                 new java.util.HashSet<>(java.util.Arrays.asList(store.getIds())));
     }
