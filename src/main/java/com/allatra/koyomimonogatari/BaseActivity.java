@@ -17,7 +17,7 @@ public abstract class BaseActivity extends Activity {
 
   public static final int MODE_FRAGMENT = 1;
 
-  private static KurokomaFragment fragment = null;
+  private KurokomaFragment fragment = null;
 
   private static boolean splashShown = false;
 

@@ -140,7 +140,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
     public void onCompletedSelected(View view, String key, int color) {
         try {
             // Completed taps are ignored in teaser mode.
-            if (AppHelper.getInstance().config.index != 0) {
+            if (AppHelper.getInstance().config != null && AppHelper.getInstance().config.index != 0) {
                 return;
             }
             pendingView = view;
@@ -264,6 +264,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.releasePlayers();
         // The adapter must not draw these frames after they are recycled here.
         for (int i = 0; i < frameBitmaps.length; i++) {
             frameBitmaps[i].recycle();
@@ -327,7 +328,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
     @Override
     public void onDateSelected(View view, CalendarDay day) {
         try {
-            if (AppHelper.getInstance().config.index != 0) {
+            if (AppHelper.getInstance().config != null && AppHelper.getInstance().config.index != 0) {
                 return;
             }
             Intent data = new Intent();

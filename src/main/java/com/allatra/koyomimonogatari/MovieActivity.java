@@ -331,6 +331,7 @@ public class MovieActivity
     @Override
     public void surfaceDestroyed(final SurfaceHolder holder) {
         if (this.mediaPlayer != null) {
+            this.seekPosition = this.mediaPlayer.getCurrentPosition();
             this.mediaPlayer.release();
             this.mediaPlayer = null;
         }

@@ -75,6 +75,7 @@ public class MovieFragment extends Fragment
 					this.items);
 			adapter.setListener(this);
 			this.listView.setAdapter(adapter);
+			this.items.clear();
 			if (AppHelper.getInstance().details != null
 					&& AppHelper.getInstance().details.markers.length > 0) {
 				for (int i = 0; i < AppHelper.getInstance().details.markers.length; ++i) {
@@ -88,7 +89,7 @@ public class MovieFragment extends Fragment
 					item.setDescription(marker.zone);
 					item.setKind(marker.pin);
 					this.items.add(item);
-					AppHelper.getInstance().loadBitmap(marker.state,
+					AppHelper.getInstance().loadBitmap(marker.pin,
 							new DefaultCallback() {
 								@Override
 								public void onEvent(Object obj) {

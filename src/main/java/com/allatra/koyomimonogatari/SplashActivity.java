@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity {
 						@Override
 						public void run() {
 							try {
-								if (shouldFinish) {
+								if (shouldFinish || isFinishing() || isDestroyed()) {
 									finish();
 								} else {
 									SplashActivity.this.showFragment(R.id.activitySplashFragmentReplace);
@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity {
 			ImageView splashImage = (ImageView) findViewById(R.id.splashImage);
 			splashImage.setImageResource(AppHelper.getInstance().getResourceId(this,
 					com.google.android.gms.R.valueOf("", 159), com.google.android.gms.ads.R.toString(1953, "")));
-			if (getIntent().getBooleanExtra(com.google.android.gms.ads.R.toString(50, ""), false)) {
+			if (getIntent().getBooleanExtra(com.google.android.gms.R.valueOf("", 6), false)) {
 				splashImage.setVisibility(View.INVISIBLE);
 				this.showFragment(R.id.activitySplashFragmentReplace);
 				runStepOne();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,10 +22,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -113,6 +118,15 @@ public class MonthlyCalendarTest {
         days.setCurrentItem(4, false);
         shadowOf(top).receiveResult(opened.intent, Activity.RESULT_OK, date);
         assertEquals(5, days.getCurrentItem());
+    }
+
+    @Test
+    public void theStampPlayersAreReleasedWhenTheCalendarGoesAway() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ActivityController<MonthlyCalendarActivity> other = Robolectric.buildActivity(MonthlyCalendarActivity.class, opened.intent).setup();
+        MediaPlayer stamp = ReflectionHelpers.getField(other.get(), "largeStampPlayer");
+        other.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(stamp).getState());
     }
 
     @Test

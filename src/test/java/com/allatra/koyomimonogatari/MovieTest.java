@@ -111,7 +111,7 @@ public class MovieTest {
     }
 
     @Test
-    public void theRowsMoviePlaysWithTheSessionKeepsItsPlaceWhenRecreatedAndAnswersOkAtTheEnd() {
+    public void theRowsMoviePlaysWithTheSessionKeepsItsPlaceWhenRecreatedOrSentAwayAndAnswersOkAtTheEnd() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BASE + "/A.mp4"), new ShadowMediaPlayer.MediaInfo(5000, 0));
 
         assertTrue(play(2).isPlaying());
@@ -123,6 +123,13 @@ public class MovieTest {
         MovieActivity recreated = surfaceUp();
         assertTrue(recreated.isPlaying());
         assertTrue(recreated.getCurrentPosition() >= 2000);
+
+        // sent to the background a second later and brought back, its surface goes and comes again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        player.pause().stop();
+        recreated.surfaceDestroyed(null);
+        player.restart().resume();
+        assertTrue(surfaceUp().getCurrentPosition() >= 3000);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(recreated.isFinishing());

@@ -71,5 +71,10 @@ public class NewsTest {
 
         ShadowActivity.IntentForResult error = Start.next(screen);
         assertEquals(AkakomaActivity.class.getName(), error.intent.getComponent().getClassName());
+
+        // the error cancelled, the news closes; the stamp calendar opened next shows its own loading screen
+        shadowOf(screen).receiveResult(error.intent, Activity.RESULT_CANCELED, null);
+        top.findViewById(R.id.fragmentDailyCalendarMonthlyButton).performClick();
+        Start.open(shadowOf(top).getNextStartedActivityForResult().intent);
     }
 }

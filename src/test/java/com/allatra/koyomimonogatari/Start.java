@@ -35,7 +35,6 @@ final class Start {
         }
         CloudServices.setInstance(null);
         ReflectionHelpers.setStaticField(BaseActivity.class, "splashShown", false);
-        ReflectionHelpers.setStaticField(BaseActivity.class, "fragment", null);
         System.setProperty(LambdaBackend.FOLDER_PROPERTY, replies.getAbsolutePath());
         Host.registerServices();
     }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -14,6 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -61,6 +66,26 @@ public class StartTest {
         shadowOf(splash).receiveResult(error.intent, Activity.RESULT_OK, null);
 
         assertEquals(TopActivity.class.getName(), Start.next(splash).intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheSplashWaitEndsTheStart() throws Exception {
+        Activity splash = Start.launch(false);
+        splash.onBackPressed();
+        splash.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, splash.getFragmentManager().findFragmentById(R.id.activitySplashFragmentReplace));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRestartGoesToTheStepsWithoutTheSplashImage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppHelper.getInstance().restartApp(app);
+        Activity splash = Start.open(shadowOf(app).getNextStartedActivity());
+        assertEquals(View.INVISIBLE, splash.findViewById(R.id.splashImage).getVisibility());
     }
 
     @Test
