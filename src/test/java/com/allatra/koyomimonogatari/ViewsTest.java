@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.View.MeasureSpec;
+import android.widget.TextView;
 
+import com.allatra.koyomimonogatari.view.ListItemNewsView;
 import com.allatra.koyomimonogatari.view.MonthlyCalendarView;
 import com.allatra.koyomimonogatari.view.VerticalTextView;
 
@@ -17,8 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The slips mended in the views: their index rules. */
+import java.io.File;
+
+/** The slips mended in the views. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Host.HiddenResources.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +41,26 @@ public class ViewsTest {
     }
 
     @Test
+    public void verticalTextSizesItsLastColumnAndTakesEmptyLines() {
+        VerticalTextView text = new VerticalTextView(RuntimeEnvironment.getApplication());
+        text.setText("ab");
+        assertTrue(text.computeTextSize(400, 400).y > 0);
+        int any = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        text.measure(any, any);
+        assertTrue(text.getMeasuredWidth() > 0);
+        text.setText("a\n\nb");
+        assertEquals(3, text.getColumnCount());
+    }
+
+    @Test
+    public void aNewsRowBuiltInCodeBindsItsItem() {
+        Host.registerServices();
+        ListItemNewsView row = new ListItemNewsView(RuntimeEnvironment.getApplication());
+        row.bindNews(0, row, null, new ParcelableItem(), 0xFF112233);
+        assertEquals(0xFF112233, ((TextView) row.findViewById(R.id.listItemNewsViewTitle)).getCurrentTextColor());
+    }
+
+    @Test
     public void aCellPastTheGridHasNoLocation() {
         android.app.Activity activity = Robolectric.setupActivity(android.app.Activity.class);
         MonthlyCalendarView grid = new MonthlyCalendarView(activity);
@@ -44,5 +70,19 @@ public class ViewsTest {
         grid.draw(new Canvas(Bitmap.createBitmap(700, 600, Bitmap.Config.ARGB_8888)));
 
         assertNull(grid.getCellLocation(42));
+    }
+
+    @Test
+    public void theGridDrawsItsDaysWhenTheFontFailsToLoad() throws Exception {
+        ReflectionHelpers.setStaticField(FontManager.class, "instance", null);
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), com.google.android.gms.R.valueOf("|trim", 58));
+        dir.mkdir();
+        // a font file that an earlier extraction left empty
+        new File(dir, com.google.android.gms.ads.R.toString(1763, "*4$+i<=,")).createNewFile();
+        android.app.Activity activity = Robolectric.setupActivity(android.app.Activity.class);
+        MonthlyCalendarView grid = new MonthlyCalendarView(activity);
+        grid.setCalendar(new MonthCalendar(2015, 6));
+        activity.setContentView(grid);
+        grid.draw(new Canvas(Bitmap.createBitmap(700, 600, Bitmap.Config.ARGB_8888)));
     }
 }

@@ -39,7 +39,7 @@ public class AutoshrinkMinchoTextView extends MinchoTextView {
             float textSize = getTextSize();
             // Falls back to the minimum size when no size above it fits.
             do {
-                if (measureTextWidth(textSize) <= getMeasuredWidth()) {
+                if (measureTextWidth(textSize) <= getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight()) {
                     fittedSize = textSize;
                     break;
                 }
@@ -81,9 +81,10 @@ public class AutoshrinkMinchoTextView extends MinchoTextView {
     final float measureTextWidth(final float textSize) {
         float width = 0;
         try {
-            // Width comes from this view's own textPaint, which gets only the size set. The
-            // TextView's paint is not used.
+            // Width comes from this view's own textPaint, given the size and the typeface that
+            // the text is drawn in. The TextView's paint is not used.
             textPaint.setTextSize(textSize);
+            textPaint.setTypeface(getTypeface());
             width = textPaint.measureText(getText().toString());
         } catch(final NetworkException2 exception) {
             // This will not happen.

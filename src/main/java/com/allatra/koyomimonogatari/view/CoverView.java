@@ -317,7 +317,8 @@ public class CoverView extends View implements MediaPlayer.OnCompletionListener 
 				// gives a 450 px wide fold.
 				touchedX = (int)(touchedY * 1.5f);
 				backX = touchPoint.x;
-				backY = touchPoint.y;
+				// touchedY holds the one read of touchPoint.y, which the auto turn's timer moves.
+				backY = canvas.getHeight() - touchedY;
 
 				// A finger below the minimum height snaps the corner back to the resting curl.
 				if (touchedY < turnMinimumSize.y) {

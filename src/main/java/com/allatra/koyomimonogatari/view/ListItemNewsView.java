@@ -41,6 +41,9 @@ public class ListItemNewsView extends LinearLayout {
 		try {
 			inflater = (LayoutInflater)context.getSystemService(R.toString(1525, "97.7,.\u00045383augq"));
 			rootView = inflater.inflate(com.allatra.koyomimonogatari.R.layout.list_item_news_view, this);
+			// A view built in code gets no onFinishInflate, so the text views are found here too.
+			dateView = (TextView)rootView.findViewById(com.allatra.koyomimonogatari.R.id.listItemNewsViewDate);
+			titleView = (TextView)rootView.findViewById(com.allatra.koyomimonogatari.R.id.listItemNewsViewTitle);
 		} catch (final ValidationException6 exception) {
 			// This will not happen.
 			//

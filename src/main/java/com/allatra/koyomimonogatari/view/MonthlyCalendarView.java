@@ -157,7 +157,11 @@ public class MonthlyCalendarView extends View {
             fontMetrics = textPaint.getFontMetrics();
             // The full font height is used as the step between lines of a multi-line label.
             lineHeight = fontMetrics.bottom - fontMetrics.top;
-        } catch (Exception ex) {}
+        } catch (Exception ex) {
+            // Without the font, the labels are placed by the default typeface's metrics.
+            fontMetrics = textPaint.getFontMetrics();
+            lineHeight = fontMetrics.bottom - fontMetrics.top;
+        }
 
         overlayPaint.setColor(0xFFFFFFFF);
         // An alpha of 0x7F is about half opacity, which fades out-of-month days.

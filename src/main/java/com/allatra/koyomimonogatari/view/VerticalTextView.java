@@ -90,6 +90,8 @@ public class VerticalTextView extends View {
                     y += (charSpacing + fontSpacing);
                 }
             }
+            // The last column ends without a break, so its height is taken here.
+            actualHeight = (int)(actualHeight < y ? y : actualHeight);
 
             // The width is how far x moved left plus 1.5 font spacings. With fontSpacing 20,
             // lineSpacing 4 and one break, that is 24 + 30 = 54.
@@ -128,9 +130,8 @@ public class VerticalTextView extends View {
             int maxLength = 0x0;
 
             for (int i = 0x0; i < lines.length; ++i) {
-                // Every line needs at least one character, because substring(0, 1) throws on an
-                // empty line such as the middle of "a\n\nb".
-                buffer.append(lines[i].substring(0x0, 0x1));
+                // An empty line, such as the middle of "a\n\nb", adds no first character.
+                buffer.append(lines[i].substring(0x0, Math.min(0x1, lines[i].length())));
                 if (maxLength < lines[i].length()) maxLength = lines[i].length();
             }
 
@@ -248,12 +249,12 @@ public class VerticalTextView extends View {
             height = point.y;
         }
 
-        width = MeasureSpec.makeMeasureSpec(width, widthMode);
-        height = MeasureSpec.makeMeasureSpec(height, heightMode);
+        width = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+        height = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
 
         setMeasuredDimension(width, height);
-        // View's default onMeasure sets the size again from these specs. It keeps the spec size
-        // for EXACTLY and AT_MOST, and for UNSPECIFIED it uses the suggested minimum.
+        // View's default onMeasure sets the size again from these specs. They are EXACTLY, so it
+        // keeps the sizes chosen above whatever the parent's mode.
         super.onMeasure(width, height);
     }
 
