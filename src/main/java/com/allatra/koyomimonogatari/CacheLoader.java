@@ -238,6 +238,9 @@ public class CacheLoader implements Iterator<Timed>, Iterable<Timed>,
             // Finally open dat' box.
             dataReady.open();
         } catch(LoaderException e) {
+            // A failure here ends the iteration, so a waiting consumer is not left blocked.
+            running = false;
+            dataReady.open();
         }
     }
 

@@ -58,8 +58,8 @@ public class DownloadCache
 
     /**
      * Recomputes the index from every stored entry. A COMPLETED entry whose file exists is copied
-     * into storage and then paused. CANCELLED entries are paused. READY entries are attached and
-     * restarted. IN_PROGRESS and QUEUED entries under basePath are indexed by key.
+     * into storage and then paused. CANCELLED entries are paused. READY entries are restarted and,
+     * like IN_PROGRESS and QUEUED entries under basePath, indexed by key.
      */
     private final synchronized void rebuildIndex() {
         List<CacheEntry> entries = this.database.getItems();
@@ -77,6 +77,8 @@ public class DownloadCache
                         this.database.requestPause(localCacheEntry.getId(), null);
                         continue;
                     }
+                    // Entries outside basePath belong to another cache and are left as they are.
+                    if (!localString.startsWith(basePath)) continue;
                     String key = relativeKey(localString);
                     // A failed store is ignored; the entry is still paused just below.
                     try {
@@ -90,9 +92,8 @@ public class DownloadCache
                     this.database.requestPause(localCacheEntry.getId(), null);
                     continue;
                 case READY:
-                    localCacheEntry.attach(this);
+                    // Restarted, then indexed below like a running entry.
                     this.database.requestStart(localCacheEntry.getId(), null);
-                    continue;
                 case IN_PROGRESS:
                 case QUEUED:
                     long l = localCacheEntry.getId();
@@ -172,7 +173,8 @@ public class DownloadCache
     /**
      * totalSize grows by size before the request is made; onSegment subtracts the entry size on
      * completion. Returns true once the request is handed to the database. Returns false on a
-     * malformed URI, after posting the error to the listener on the main thread.
+     * malformed URI, after releasing the size and posting the error to the listener on the main
+     * thread.
      */
     private final boolean startDownload(final String key, final long size, final DownloadListener listener) {
         this.totalSize += size;
@@ -202,7 +204,7 @@ public class DownloadCache
                     // then the entry's current state is passed through onSegment so a state
                     // reached before attach is still handled.
                     CacheEntry entry = DownloadCache.this.database.getItem(bytes);
-                    synchronized (this) {
+                    synchronized (DownloadCache.this) {
                         DownloadCache.this.listenersById.put(bytes, listener);
                         DownloadCache.this.entriesById.put(bytes, entry);
                         DownloadCache.this.idsByKey.put(key, bytes);
@@ -214,6 +216,7 @@ public class DownloadCache
             , this);
             return true;
         } catch (final URISyntaxException e) {
+            this.totalSize -= size;
             MainThread.post(new Runnable() {
                 @Override
                 public void run() {
@@ -246,8 +249,9 @@ public class DownloadCache
 
     /**
      * COMPLETED: the size is released, the file is copied into storage under its key, and the
-     * listener is told of success or failure. CANCELLED: the entry is dropped. IN_PROGRESS or
-     * READY: progress is posted to the main thread with the flag set to true.
+     * listener is told of success or failure. CANCELLED: the size is released and the entry is
+     * dropped. IN_PROGRESS or READY: progress is posted to the main thread with the flag set to
+     * true.
      */
     @Override
     public void onSegment(long id, EntryState state) {
@@ -286,6 +290,7 @@ public class DownloadCache
         else if (state == EntryState.CANCELLED) {
             CacheEntry entry = this.entriesById.get(id);
             relativeKey(entry.getPath());
+            this.totalSize -= entry.getSize();
             removeEntry(entry);
         }
         else if ((state == EntryState.IN_PROGRESS) || (state == EntryState.READY)) {
@@ -308,7 +313,7 @@ public class DownloadCache
     }
 
     /**
-     * Drops all listeners, closes every entry and empties the key and id maps.
+     * Drops all listeners, closes every entry, empties the key and id maps and releases their size.
      */
     @Override
     public synchronized void clear() {
@@ -317,6 +322,7 @@ public class DownloadCache
             closeEntries();
             this.entriesById.clear();
             this.idsByKey.clear();
+            this.totalSize = 0L;
         } catch (AppRuntimeFault22 localAppRuntimeFault22) {
         }
     }

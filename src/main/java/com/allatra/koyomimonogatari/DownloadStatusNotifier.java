@@ -11,7 +11,9 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.amazonaws.mobile.downloader.query.DownloadQueueProvider;
 
 import java.net.HttpURLConnection;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -37,7 +39,7 @@ public class DownloadStatusNotifier {
     private final Uri queueUri;
     private final ConcurrentMap<String, TransferState2> statesById;
 
-    private final HashSet<Long> suppressedIds = new HashSet<Long>();
+    private final Set<Long> suppressedIds = Collections.synchronizedSet(new HashSet<Long>());
 
     public DownloadStatusNotifier(Context context, LocalBroadcastManager broadcastManager) {
         this.context = context;
@@ -91,9 +93,9 @@ public class DownloadStatusNotifier {
         TransferState2 state = getOrCreateState(id);
 
         synchronized(state.lock) {
-            // Clamp the reported bytes read to the total.
+            // Clamp the reported bytes read to the total, when the total is known.
             long clampedBytesRead = bytesRead;
-            if (bytesRead > bytesTotal) {
+            if (bytesTotal >= 0 && bytesRead > bytesTotal) {
                 clampedBytesRead = bytesTotal;
             }
 
@@ -116,7 +118,7 @@ public class DownloadStatusNotifier {
                         com.google.android.gms.ads.R.toString(152, ""), new String[] {id});
 
                 if (this.hasInfo(state)) {
-                    state.setBytesDone(bytesTotal);
+                    state.setBytesDone(clampedBytesRead);
                 }
             }
         }

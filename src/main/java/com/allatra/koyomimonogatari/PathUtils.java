@@ -54,7 +54,7 @@ public final class PathUtils {
      */
     public static boolean endsWithSeparator(final String path) {
         try {
-            return (path.charAt(path.length() - 1) == '/');
+            return path.endsWith("/");
         } catch (AppRuntimeFault21 e) {
             return false;
         }

@@ -127,6 +127,8 @@ class S3TransferCache
                synchronized ( S3TransferCache.this )
                   {
                   observers.put( observer.getId() , observer );
+                  idsByPath.put( toRelativePath( observer.getAbsoluteFilePath() ) , observer.getId() );
+                  pendingBytes += observer.getBytesTotal();
                   }
 
                observer.setTransferListener( this );
@@ -293,6 +295,7 @@ class S3TransferCache
          detachListeners();
          observers.clear();
          idsByPath.clear();
+         pendingBytes = 0;
          }
       catch ( TransferFailure x ) { ; }
       }
@@ -443,6 +446,7 @@ class S3TransferCache
       if ( !cached && bytesTotal > fileStoreCapacity )
          {
          transferUtility.cancel( id );
+         pendingBytes -= observer.getBytesTotal();
          removeTransfer( observer );
          }
 
@@ -594,7 +598,7 @@ class S3TransferCache
       }
 
    @Override
-   public long getSize()
+   public synchronized long getSize()
       {
       return pendingBytes;
       }

@@ -1,6 +1,7 @@
 package com.allatra.koyomimonogatari;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.amazonaws.ClientConfiguration;
@@ -18,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CacheLoaderTest {
@@ -107,5 +109,18 @@ public class CacheLoaderTest {
             count++;
         }
         assertEquals(700, count);
+    }
+
+    @Test
+    public void failedOwnerLookupEndsTheIteration() throws Exception {
+        object("movies/remote.bin", 1, 1700000000000L);
+        CloudContext failing = new CloudContext(null, new ClientConfiguration(), cloud.getStorage()) {
+            @Override
+            public ObjectState getOwner(String name) {
+                throw new LoaderException();
+            }
+        };
+        CacheLoader loader = new CacheLoader(failing, "media", "", "movies/", executor, false);
+        assertFalse(Executors.newSingleThreadExecutor().submit(loader::hasNext).get(20, TimeUnit.SECONDS));
     }
 }

@@ -99,8 +99,10 @@ public class DownloadCacheTest {
         queue(app, base + "gone.bin", EntryState.COMPLETED, 30, 30);
         queue(app, base + "run.bin", EntryState.IN_PROGRESS, 100, 10);
         queue(app, base + "run.bin", EntryState.QUEUED, 50, 0);
-        queue(app, base + "ready.bin", EntryState.READY, 20, 0);
+        long ready = queue(app, base + "ready.bin", EntryState.READY, 20, 0);
         queue(app, tmp.getRoot() + "/elsewhere.bin", EntryState.QUEUED, 70, 0);
+        File other = Waits.write(new File(tmp.getRoot(), "x"), Waits.bytes(5));
+        queue(app, other.getPath(), EntryState.COMPLETED, 5, 5);
 
         DownloadCache cache = new DownloadCache(app, "media", null, base.substring(0, base.length() - 1), storage);
 
@@ -108,9 +110,11 @@ public class DownloadCacheTest {
         assertFalse(storage.exists("gone.bin"));
         assertTrue(cache.contains("run.bin"));
         assertTrue(cache.remove("run.bin"));
-        assertFalse(cache.contains("ready.bin"));
+        assertTrue(cache.contains("ready.bin"));
+        cache.onRange(ready, 5, 20);
         assertFalse(cache.contains("elsewhere.bin"));
-        assertEquals(100, cache.getSize());
+        assertTrue(other.exists());
+        assertEquals(120, cache.getSize());
         assertTrue(requested(com.google.android.gms.R.valueOf("", 50)));
         assertTrue(requested(com.google.android.gms.ads.R.toString(285, "")));
         assertTrue(requested(com.google.android.gms.R.valueOf("", 3)));
@@ -130,6 +134,9 @@ public class DownloadCacheTest {
 
         assertTrue(listener.progress.isEmpty());
         assertTrue(requested(com.google.android.gms.ads.R.toString(285, "")));
+        cache.onSegment(id, EntryState.CANCELLED);
+        assertFalse(cache.contains("big.bin"));
+        assertEquals(0, cache.getSize());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -112,5 +113,22 @@ public class S3TransferCacheTest {
         assertTrue(storage.exists("a.bin"));
         assertFalse(cache.contains("a.bin"));
         assertTrue(utility.getTransfersWithType(TransferType.DOWNLOAD).isEmpty());
+    }
+
+    @Test
+    public void createTracksAndResumesAPausedTransfer() {
+        final TransferObserver paused = new TransferUtility(client, app)
+                .download("media", "movies/a.bin", new File(downloads, "a.bin"));
+        final Object record = ReflectionHelpers.getField(paused, "record");
+        Waits.until(() -> paused.getState() == TransferState.COMPLETED
+                && !(Boolean) ReflectionHelpers.getField(record, "running"));
+        ReflectionHelpers.setField(record, "state", TransferState.PAUSED);
+
+        final S3TransferCache cache = create();
+
+        assertTrue(cache.contains("a.bin"));
+        assertEquals(data.length, cache.getSize());
+        Waits.until(() -> storage.exists("a.bin") && !cache.contains("a.bin"));
+        assertEquals(0, cache.getSize());
     }
 }
