@@ -35,7 +35,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(NewsItem.class, new ItemJsonDeserializer());
 
-        localGson.registerTypeAdapter(MonthlyGiftResponse.class, new ItemJsonDeserializer2());
+        localGson.registerTypeAdapter(MonthlyGiftResponse.class, new MonthlyGiftDeserializer());
 
         localGson.registerTypeAdapter(SpecialItem.class, new EntryDeserializer());
 

@@ -1,7 +1,7 @@
 package com.allatra.koyomimonogatari;
 
 /**
- * The gift of a completed month, as ItemJsonDeserializer2 fills it.
+ * The gift of a completed month, as MonthlyGiftDeserializer fills it.
  */
 public class MonthlyGiftResponse {
 

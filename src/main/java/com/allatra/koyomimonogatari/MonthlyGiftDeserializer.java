@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Converts from Json to MonthlyGiftResponse POJO
  */
-public class ItemJsonDeserializer2 implements JsonDeserializer<MonthlyGiftResponse> {
+public class MonthlyGiftDeserializer implements JsonDeserializer<MonthlyGiftResponse> {
 
     @Override
     public MonthlyGiftResponse deserialize(JsonElement item, Type type, JsonDeserializationContext deserializer) throws JsonParseException {
