@@ -33,7 +33,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(MediaInfo2.class, new MediaInfoDeserializer());
 
-        localGson.registerTypeAdapter(NewsItem.class, new ItemJsonDeserializer());
+        localGson.registerTypeAdapter(NewsItem.class, new NewsItemDeserializer());
 
         localGson.registerTypeAdapter(MonthlyGiftResponse.class, new MonthlyGiftDeserializer());
 

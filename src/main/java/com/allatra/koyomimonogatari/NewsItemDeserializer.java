@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-public class ItemJsonDeserializer
+public class NewsItemDeserializer
 		implements JsonDeserializer<NewsItem> {
 
 	@Override
