@@ -29,7 +29,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(MarkerItem.class, new ServerRecordDeserializer());
 
-        localGson.registerTypeAdapter(AuthResponse.class, new DisplayInfoDeserializer());
+        localGson.registerTypeAdapter(AuthResponse.class, new AuthResponseDeserializer());
 
         localGson.registerTypeAdapter(MediaInfo2.class, new MediaInfoDeserializer());
 

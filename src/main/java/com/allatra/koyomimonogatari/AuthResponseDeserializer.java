@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Builds a AuthResponse from a JSON object whose keys are its field names.
  */
-public class DisplayInfoDeserializer implements JsonDeserializer<AuthResponse> {
+public class AuthResponseDeserializer implements JsonDeserializer<AuthResponse> {
 
     @Override
     public AuthResponse deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
