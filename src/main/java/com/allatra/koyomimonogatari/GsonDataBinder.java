@@ -45,7 +45,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(ListItem.class, new ListItemDeserializer());
 
-        localGson.registerTypeAdapter(DailyCalendarRequest.class, new MultiValueItemDeserializer());
+        localGson.registerTypeAdapter(DailyCalendarRequest.class, new DailyCalendarRequestDeserializer());
 
         localGson.registerTypeAdapter(TitledItem.class, new ItemJsonSerializer());
 

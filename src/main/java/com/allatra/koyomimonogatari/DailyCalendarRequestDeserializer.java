@@ -11,7 +11,7 @@ import java.lang.reflect.Type;
 /**
  * Builds a DailyCalendarRequest from a JSON object whose keys are its field names.
  */
-public class MultiValueItemDeserializer implements JsonDeserializer<DailyCalendarRequest> {
+public class DailyCalendarRequestDeserializer implements JsonDeserializer<DailyCalendarRequest> {
 
     @Override
     public DailyCalendarRequest deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
