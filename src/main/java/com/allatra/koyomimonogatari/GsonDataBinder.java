@@ -49,7 +49,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(TitledItem.class, new ItemJsonSerializer());
 
-        localGson.registerTypeAdapter(StringList.class, new PlaybackStateSerializer());
+        localGson.registerTypeAdapter(StringList.class, new StringListSerializer());
 
         localGson.registerTypeAdapter(OperationRequest.class, new ContentJsonSerializer());
 
