@@ -23,7 +23,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(DailyCalendarResponse.class, new ListResponseDeserializer());
 
-        localGson.registerTypeAdapter(CalendarItem.class, new MovieInfoDeserializer());
+        localGson.registerTypeAdapter(CalendarItem.class, new CalendarItemDeserializer());
 
         localGson.registerTypeAdapter(MetadataHolder.class, new ResultDeserializer());
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-public class MovieInfoDeserializer implements JsonDeserializer<CalendarItem> {
+public class CalendarItemDeserializer implements JsonDeserializer<CalendarItem> {
 
     @Override
     public CalendarItem deserialize(final JsonElement jsonElement, final Type type, final
