@@ -47,7 +47,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(DailyCalendarRequest.class, new DailyCalendarRequestDeserializer());
 
-        localGson.registerTypeAdapter(TitledItem.class, new ItemJsonSerializer());
+        localGson.registerTypeAdapter(TitledItem.class, new TitledItemSerializer());
 
         localGson.registerTypeAdapter(StringList.class, new StringListSerializer());
 
