@@ -51,7 +51,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(StringList.class, new StringListSerializer());
 
-        localGson.registerTypeAdapter(OperationRequest.class, new ContentJsonSerializer());
+        localGson.registerTypeAdapter(OperationRequest.class, new OperationRequestSerializer());
 
         this.gson = localGson.create();
     }

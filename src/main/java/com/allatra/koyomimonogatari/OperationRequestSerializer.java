@@ -7,7 +7,7 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class ContentJsonSerializer implements JsonSerializer {
+public class OperationRequestSerializer implements JsonSerializer {
 
   @Override
   public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
