@@ -375,7 +375,7 @@ final public class AppHelper {
         }
     }
 
-    public void fetchItems(final DefaultCallback callback) {
+    public void backup(final DefaultCallback callback) {
 
         this.loadSettings();
 

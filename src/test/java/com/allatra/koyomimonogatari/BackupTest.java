@@ -43,7 +43,7 @@ public class BackupTest {
         Start.saveDaily(Replies.record("k1", 2016, 3, "Day1", 1, null), Replies.record("k2", 2016, 3, "Day2", 1, null));
 
         final AtomicReference<Object> reply = new AtomicReference<>();
-        AppHelper.getInstance().fetchItems(new DefaultCallback() {
+        AppHelper.getInstance().backup(new DefaultCallback() {
             @Override
             public void onEvent(Object param) {
                 reply.set(param);
