@@ -643,7 +643,7 @@ final public class AppHelper {
         }
     }
 
-    public void sendRequest(String token, final DefaultCallback callback) {
+    public void finishBackup(String token, final DefaultCallback callback) {
 
         OperationRequest request = new OperationRequest();
         request.setToken(token);

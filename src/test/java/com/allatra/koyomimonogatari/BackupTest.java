@@ -55,7 +55,7 @@ public class BackupTest {
                 new HashSet<>(Arrays.asList(new com.google.gson.Gson().fromJson(ids, String[].class))));
 
         final AtomicReference<Boolean> finished = new AtomicReference<>();
-        AppHelper.getInstance().sendRequest("backup-7", new DefaultCallback() {
+        AppHelper.getInstance().finishBackup("backup-7", new DefaultCallback() {
             @Override
             public void onEvent(Object param) {
                 finished.set(true);
@@ -74,7 +74,7 @@ public class BackupTest {
 
         final List<String> told = Collections.synchronizedList(new ArrayList<String>());
         // no backup-finished reply: that call fails
-        AppHelper.getInstance().sendRequest("backup-7", new DefaultCallback() {
+        AppHelper.getInstance().finishBackup("backup-7", new DefaultCallback() {
             @Override
             public void onStart() {
                 told.add("backup failed");
