@@ -686,7 +686,7 @@ final public class AppHelper {
         }
     }
 
-    public void downloadAndCache(String token, final DefaultCallback callback) {
+    public void restore(String token, final DefaultCallback callback) {
 
         OperationRequest request = new OperationRequest();
         request.setToken(token);
