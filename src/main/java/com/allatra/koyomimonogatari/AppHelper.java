@@ -742,7 +742,7 @@ final public class AppHelper {
         }
     }
 
-    public void sendCommand(String token, final DefaultCallback callback) {
+    public void finishRestore(String token, final DefaultCallback callback) {
 
         OperationRequest request = new OperationRequest();
         request.setToken(token);

@@ -85,7 +85,7 @@ public class BackupTest {
                 told.add("backup done");
             }
         });
-        AppHelper.getInstance().sendCommand("restore-7", new DefaultCallback() {
+        AppHelper.getInstance().finishRestore("restore-7", new DefaultCallback() {
             @Override
             public void onStart() {
                 told.add("restore failed");
