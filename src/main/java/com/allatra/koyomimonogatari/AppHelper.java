@@ -420,7 +420,7 @@ final public class AppHelper {
 
     }
 
-    public void fetchDetails(final DefaultCallback callback) {
+    public void fetchMovies(final DefaultCallback callback) {
         if (appHolder == null) {
             return;
         }

@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
 
 	protected void runStepThree() {
 		try {
-			AppHelper.getInstance().fetchDetails(new DefaultCallback() {
+			AppHelper.getInstance().fetchMovies(new DefaultCallback() {
 				@Override
 				public void onStart() {
 					try {
