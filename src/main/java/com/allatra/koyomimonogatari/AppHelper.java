@@ -461,7 +461,7 @@ final public class AppHelper {
         }
     }
 
-    public void fetchChannels(final DefaultCallback callback) {
+    public void fetchNews(final DefaultCallback callback) {
         if (appHolder == null) {
             return;
         }

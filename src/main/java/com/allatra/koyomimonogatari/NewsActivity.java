@@ -49,7 +49,7 @@ public class NewsActivity extends BaseActivity {
 
 	protected void fetchNews() {
 		try {
-			AppHelper.getInstance().fetchChannels(new DefaultCallback() {
+			AppHelper.getInstance().fetchNews(new DefaultCallback() {
 				@Override
 				public void onStart() {
 					try {
