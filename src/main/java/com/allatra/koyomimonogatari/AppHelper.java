@@ -604,7 +604,7 @@ final public class AppHelper {
         }
     }
 
-    public void fetchProfile(String sequence, final DefaultCallback callback) {
+    public void fetchMonthlyGift(String sequence, final DefaultCallback callback) {
         final TitledItem request = new TitledItem();
         request.setTitle2(sequence);
 

@@ -89,7 +89,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
     private final void showCompletedFragment(View view, String key, final int pendingColor) {
         try {
             showProgress();
-            AppHelper.getInstance().fetchProfile(key, new DefaultCallback() {
+            AppHelper.getInstance().fetchMonthlyGift(key, new DefaultCallback() {
 
                 @Override
                 public void onStart() {
