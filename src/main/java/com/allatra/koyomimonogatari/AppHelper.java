@@ -49,7 +49,7 @@ final public class AppHelper {
     public MediaInfo2 config;
     public MetadataHolder details;
     public NewsItem[] channels;
-    public MonthlyGiftResponse profile;
+    public MonthlyGiftResponse monthlyGift;
     private AuthResponse credentials;
     private android.media.MediaPlayer mediaPlayer;
 
@@ -631,7 +631,7 @@ final public class AppHelper {
                         if (profile == null) {
                             callback.onStart();
                         } else {
-                            AppHelper.getInstance().profile = profile;
+                            AppHelper.getInstance().monthlyGift = profile;
                             callback.onEvent(profile);
                         }
                     } catch (GuardException e) {

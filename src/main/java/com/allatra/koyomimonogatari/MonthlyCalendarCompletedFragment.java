@@ -25,7 +25,7 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.gift = AppHelper.getInstance().profile;
+        this.gift = AppHelper.getInstance().monthlyGift;
         final Bundle args = this.getArguments();
         // Without arguments the title color stays black.
         if (args != null) {
