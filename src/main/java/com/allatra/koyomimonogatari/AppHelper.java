@@ -47,7 +47,7 @@ final public class AppHelper {
     private DefaultCallback listener;
     private java.util.Timer refreshTimer;
     public MediaInfo2 config;
-    public MetadataHolder details;
+    public MetadataHolder movies;
     public NewsItem[] channels;
     public MonthlyGiftResponse monthlyGift;
     private AuthResponse credentials;
@@ -448,7 +448,7 @@ final public class AppHelper {
                             Collections.reverse(itemsList);
                             details.markers = itemsList.toArray(new MarkerItem[0]);
                             // Cache details in memory
-                            AppHelper.getInstance().details = details;
+                            AppHelper.getInstance().movies = details;
                             // Send received details to the callback
                             callback.onEvent(details);
                         }

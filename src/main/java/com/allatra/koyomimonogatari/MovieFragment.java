@@ -76,10 +76,10 @@ public class MovieFragment extends Fragment
 			adapter.setListener(this);
 			this.listView.setAdapter(adapter);
 			this.items.clear();
-			if (AppHelper.getInstance().details != null
-					&& AppHelper.getInstance().details.markers.length > 0) {
-				for (int i = 0; i < AppHelper.getInstance().details.markers.length; ++i) {
-					MarkerItem marker = AppHelper.getInstance().details.markers[i];
+			if (AppHelper.getInstance().movies != null
+					&& AppHelper.getInstance().movies.markers.length > 0) {
+				for (int i = 0; i < AppHelper.getInstance().movies.markers.length; ++i) {
+					MarkerItem marker = AppHelper.getInstance().movies.markers[i];
 					final MediaItem item = new MediaItem();
 					item.setSubtitle(marker.date);
 					item.setThumbnailUrl(marker.owner);
