@@ -48,7 +48,7 @@ final public class AppHelper {
     private java.util.Timer refreshTimer;
     public MediaInfo2 config;
     public MetadataHolder movies;
-    public NewsItem[] channels;
+    public NewsItem[] news;
     public MonthlyGiftResponse monthlyGift;
     private AuthResponse credentials;
     private android.media.MediaPlayer mediaPlayer;
@@ -485,7 +485,7 @@ final public class AppHelper {
                         if (channels == null) {
                             callback.onStart();
                         } else {
-                            AppHelper.getInstance().channels = channels;
+                            AppHelper.getInstance().news = channels;
                             callback.onEvent(channels);
                         }
                     } catch (GuardException e) {
@@ -1291,10 +1291,10 @@ final public class AppHelper {
         }
     }
 
-    public NewsItem[] getChannels() {
+    public NewsItem[] getNews() {
         NewsItem[] items = null;
         try {
-            items = channels == null ? new NewsItem[0] : channels;
+            items = news == null ? new NewsItem[0] : news;
         } catch (GuardException e) {
         }
         return items;

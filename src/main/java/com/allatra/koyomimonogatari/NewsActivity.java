@@ -20,7 +20,7 @@ public class NewsActivity extends BaseActivity {
 	protected void loadNewsList() {
 		try {
 			int color = AppHelper.getInstance().getThemeColor(this);
-			NewsItem[] channels = AppHelper.getInstance().getChannels();
+			NewsItem[] channels = AppHelper.getInstance().getNews();
 			for (int i = 0; i < channels.length; ++i) {
 				ParcelableItem item = new ParcelableItem();
 				item.setName(channels[i].title);
