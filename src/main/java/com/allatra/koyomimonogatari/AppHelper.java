@@ -518,7 +518,7 @@ final public class AppHelper {
         currentUrl = link;
 
         try {
-            final java.net.HttpURLConnection connection = openConnection2(link);
+            final java.net.HttpURLConnection connection = openConnection(link);
             java.util.HashMap<String, String> clientHeaders = new java.util.HashMap<String, String>();
             clientHeaders.put(com.google.android.gms.R.valueOf("", 179), connection.getRequestProperty(com.google.android.gms.ads.R.toString(3, "@kjmnm")));
 
@@ -1381,7 +1381,7 @@ final public class AppHelper {
     }
 
     // Connection operations
-    public HttpURLConnection openConnection2(String endpoint) throws Exception {
+    public HttpURLConnection openConnection(String endpoint) throws Exception {
         try {
             if (this.credentials == null) {
                 throw new Exception(com.google.android.gms.R.valueOf("", 4));
@@ -1415,7 +1415,7 @@ final public class AppHelper {
             byte[] rawData = new byte[0];
             try {
                 // Downloads the content into a byte array
-                java.net.HttpURLConnection connection = openConnection2(url);
+                java.net.HttpURLConnection connection = openConnection(url);
                 connection.connect();
                 rawData = readStream(connection.getInputStream());
             } catch (Exception e) {

@@ -308,7 +308,7 @@ public class MovieActivity
         this.mediaPlayer = new MediaPlayer();
         final String urlString = this.getIntent().getExtras().getString(com.google.android.gms.ads.R.toString(4, "ijpnmV\u007fy`"));
         try {
-            final HttpURLConnection openConnection2 = AppHelper.getInstance().openConnection2(urlString);
+            final HttpURLConnection openConnection2 = AppHelper.getInstance().openConnection(urlString);
             final HashMap<String, String> headers = new HashMap<String, String>();
             headers.put(com.google.android.gms.R.valueOf("\u0002-,/,#", -63), openConnection2.getRequestProperty(com.google.android.gms.ads.R.toString(3, "@kjmnm")));
             this.mediaPlayer.setDataSource(this, Uri.parse(openConnection2.getURL().toString()), headers);
