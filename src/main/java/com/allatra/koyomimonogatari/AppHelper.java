@@ -220,7 +220,7 @@ final public class AppHelper {
 
     public void logEvent(String eventId) {
         try {
-            recordEvent2(eventId, "");
+            recordEvent(eventId, "");
         } catch (GuardException ex) {
         }
     }
@@ -1042,7 +1042,7 @@ final public class AppHelper {
     }
 
     // Cloud data operations
-    public void recordEvent2(String eventName, String eventData) {
+    public void recordEvent(String eventName, String eventData) {
         try {
             // Report the event as a Google Analytics screen
             trackScreen(eventName, eventData);

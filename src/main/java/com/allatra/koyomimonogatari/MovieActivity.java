@@ -321,7 +321,7 @@ public class MovieActivity
             this.mediaPlayer.setOnVideoSizeChangedListener(this);
             this.mediaController = new MediaController(this);
             this.mediaController.setSystemUiVisibility(4102 /*0x1006*/);
-            AppHelper.getInstance().recordEvent2(com.google.android.gms.ads.R.toString(5, "\u52d0\u753d\u518a\u7517"), openConnection2.getURL().toString());
+            AppHelper.getInstance().recordEvent(com.google.android.gms.ads.R.toString(5, "\u52d0\u753d\u518a\u7517"), openConnection2.getURL().toString());
         } catch (Exception e) {
             Toast.makeText(this.getApplicationContext(), R.string.movie_play_failure, 1).show();
             this.finish();
