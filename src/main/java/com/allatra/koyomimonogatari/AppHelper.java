@@ -1062,7 +1062,7 @@ final public class AppHelper {
         }
     }
 
-    public void pauseSession2() {
+    public void pauseSession() {
         try {
             if (appHolder == null) {
                 return;
@@ -1075,7 +1075,7 @@ final public class AppHelper {
         }
     }
 
-    public void resumeSession2() {
+    public void resumeSession() {
         try {
             if (appHolder == null) {
                 return;

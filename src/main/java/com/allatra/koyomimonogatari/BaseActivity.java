@@ -122,7 +122,7 @@ public abstract class BaseActivity extends Activity {
     super.onResume();
     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
         View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-    AppHelper.getInstance().resumeSession2();
+    AppHelper.getInstance().resumeSession();
 
     if (needsSplash) {
       Intent intent = new Intent(this, SplashActivity.class);
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends Activity {
   protected void onPause() {
     try {
       super.onPause();
-      AppHelper.getInstance().pauseSession2();
+      AppHelper.getInstance().pauseSession();
     } catch (ScreenGuardException e) {
     }
   }
