@@ -783,7 +783,7 @@ final public class AppHelper {
 
     public void persistSettings() {
         try {
-            this.saveData(ProgressStore.getInstance().toJson2());
+            this.saveData(ProgressStore.getInstance().toJson());
         } catch (GuardException ex) {
         }
     }

@@ -220,7 +220,7 @@ public class ProgressStore{
 	
 	
 	
-	public String toJson2(){
+	public String toJson(){
 		String result =null;
         try{
 			Gson gson;
@@ -236,7 +236,7 @@ public class ProgressStore{
 		 
 		}
 		return result;
-	}//toJson2の終了
+	}//toJsonの終了
 
 
     /**

@@ -54,7 +54,7 @@ public class ProgressStoreTest {
     public void theSavedProgressReadsBack() {
         store.saveRecord(record("a", "2016", "3"));
         store.saveRecord(record("b", "2016", "4"));
-        String saved = store.toJson2();
+        String saved = store.toJson();
 
         store.initialize();
         store.loadFromJson(saved);
