@@ -1089,7 +1089,7 @@ final public class AppHelper {
 
     public void syncUserData(Activity activity) {
         try {
-            account = CloudServices.getInstance().getDataManager();
+            account = CloudServices.getInstance().getPushManager();
             new AsyncTask<Void, Void, String>() {
                 protected String syncInBackground(Void... unusedParams) {
                     if (!account.isRegistered()) {

@@ -133,7 +133,7 @@ public class CloudServices {
         return analytics;
     }
 
-    public SnsPushManager getDataManager() {
+    public SnsPushManager getPushManager() {
 
         return pushManager;
     }

@@ -37,7 +37,7 @@ public class PushTest {
     public void theFirstStartRegistersOnceAndTheNextStartReadsTheEndpointBack() throws Exception {
         File replies = temp.newFolder("replies");
         Start.toTop(replies, "example.test");
-        SnsPushManager push = CloudServices.getInstance().getDataManager();
+        SnsPushManager push = CloudServices.getInstance().getPushManager();
         final TaggedValue topic = push.getTopics().get(0);
         String subscription = Start.waitFor(() -> topic.hasValue() ? topic.getValue() : null);
         String endpoint = push.getEndpointArn2();
@@ -47,7 +47,7 @@ public class PushTest {
         ReflectionHelpers.setStaticField(GoogleCloudMessaging.class, "instance", null);
         Intent top = Start.toTop(replies, "example.test");
         assertEquals(TopActivity.class.getName(), top.getComponent().getClassName());
-        final SnsPushManager next = CloudServices.getInstance().getDataManager();
+        final SnsPushManager next = CloudServices.getInstance().getPushManager();
         assertEquals(endpoint, next.getEndpointArn2());
         final TaggedValue nextTopic = next.getTopics().get(0);
         Start.waitFor(() -> next.isEnabled() && nextTopic.hasValue() ? true : null);
