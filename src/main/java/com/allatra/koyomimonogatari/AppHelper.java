@@ -58,7 +58,7 @@ final public class AppHelper {
     private String versionName = null;
 
     private com.google.android.gms.analytics.GoogleAnalytics analytics;
-    private SnsPushManager account;
+    private SnsPushManager pushManager;
 
     private AppHelper() {
     }
@@ -1089,21 +1089,21 @@ final public class AppHelper {
 
     public void syncUserData(Activity activity) {
         try {
-            account = CloudServices.getInstance().getPushManager();
+            pushManager = CloudServices.getInstance().getPushManager();
             new AsyncTask<Void, Void, String>() {
                 protected String syncInBackground(Void... unusedParams) {
-                    if (!account.isRegistered()) {
+                    if (!pushManager.isRegistered()) {
                         try {
-                            account.register();
+                            pushManager.register();
                         } catch (Exception ex) {
                             return ex.getMessage();
                         }
                     }
                     try {
                         // Enable and subscribe to the first topic
-                        account.setEnabled(true);
-                        TaggedValue topic = (TaggedValue) account.getTopics().get(0);
-                        account.subscribe(topic);
+                        pushManager.setEnabled(true);
+                        TaggedValue topic = (TaggedValue) pushManager.getTopics().get(0);
+                        pushManager.subscribe(topic);
 
                     } catch (com.amazonaws.AmazonClientException ex) {
                         return ex.getMessage();
