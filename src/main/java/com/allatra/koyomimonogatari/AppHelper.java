@@ -1102,7 +1102,7 @@ final public class AppHelper {
                     try {
                         // Enable and subscribe to the first topic
                         pushManager.setEnabled(true);
-                        TaggedValue topic = (TaggedValue) pushManager.getTopics().get(0);
+                        TaggedValue topic = pushManager.getTopics().get(0);
                         pushManager.subscribe(topic);
 
                     } catch (com.amazonaws.AmazonClientException ex) {
