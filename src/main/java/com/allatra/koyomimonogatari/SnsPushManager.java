@@ -57,7 +57,7 @@ public class SnsPushManager {
     enabled = prefs.getBoolean(com.google.android.gms.R.valueOf("", 805), false);
   }
 
-  public String getEndpointArn2() {
+  public String getEndpointArn() {
     return endpointArn;
   }
 

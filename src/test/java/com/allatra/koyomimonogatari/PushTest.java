@@ -40,7 +40,7 @@ public class PushTest {
         SnsPushManager push = CloudServices.getInstance().getPushManager();
         final TaggedValue topic = push.getTopics().get(0);
         String subscription = Start.waitFor(() -> topic.hasValue() ? topic.getValue() : null);
-        String endpoint = push.getEndpointArn2();
+        String endpoint = push.getEndpointArn();
         assertFalse(endpoint.isEmpty());
 
         // the next start of the same install: a new process, where a new registration would get a new token
@@ -48,11 +48,11 @@ public class PushTest {
         Intent top = Start.toTop(replies, "example.test");
         assertEquals(TopActivity.class.getName(), top.getComponent().getClassName());
         final SnsPushManager next = CloudServices.getInstance().getPushManager();
-        assertEquals(endpoint, next.getEndpointArn2());
+        assertEquals(endpoint, next.getEndpointArn());
         final TaggedValue nextTopic = next.getTopics().get(0);
         Start.waitFor(() -> next.isEnabled() && nextTopic.hasValue() ? true : null);
         Thread.sleep(200);
-        assertEquals(endpoint, next.getEndpointArn2());
+        assertEquals(endpoint, next.getEndpointArn());
         assertEquals(subscription, nextTopic.getValue());
     }
 
