@@ -1087,7 +1087,7 @@ final public class AppHelper {
         }
     }
 
-    public void syncUserData(Activity activity) {
+    public void registerPush(Activity activity) {
         try {
             pushManager = CloudServices.getInstance().getPushManager();
             new AsyncTask<Void, Void, String>() {

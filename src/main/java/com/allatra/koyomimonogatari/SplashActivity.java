@@ -140,7 +140,7 @@ public class SplashActivity extends BaseActivity {
 				this.showFragment(R.id.activitySplashFragmentReplace);
 				runStepOne();
 			} else {
-				AppHelper.getInstance().syncUserData(this);
+				AppHelper.getInstance().registerPush(this);
 				new Thread(new Runnable() {
 					@Override
 					public void run() {
