@@ -3,7 +3,7 @@ package com.allatra.koyomimonogatari;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-public class DatabaseHelper2 {
+public class DatabaseAccess {
 
     protected SQLiteDatabase database;
 
@@ -39,7 +39,7 @@ public class DatabaseHelper2 {
         return database;
     }
 
-    public DatabaseHelper2() {
+    public DatabaseAccess() {
 
         database = null;
     }
