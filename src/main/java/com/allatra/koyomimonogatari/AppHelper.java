@@ -256,7 +256,7 @@ final public class AppHelper {
     }
 
     public void syncDatasets(final DefaultCallback callback) {
-        this.loadSettings();
+        this.loadProgress();
 
         String[] ids = ProgressStore.getInstance().getIds();
         if (ids == null || ids.length == 0) {
@@ -377,7 +377,7 @@ final public class AppHelper {
 
     public void backup(final DefaultCallback callback) {
 
-        this.loadSettings();
+        this.loadProgress();
 
         String[] ids = ProgressStore.getInstance().getIds();
         if (ids == null || ids.length == 0) {
@@ -813,7 +813,7 @@ final public class AppHelper {
         }
     }
 
-    public void loadSettings() {
+    public void loadProgress() {
         if (this.context == null) {
             throw new RuntimeException(com.google.android.gms.ads.R.toString(4, ""));
         }
