@@ -325,7 +325,7 @@ final public class AppHelper {
                                 }
                             });
                             // Persist the updated progress
-                            AppHelper.getInstance().persistSettings();
+                            AppHelper.getInstance().saveProgress();
                             // Send received response to the callback
                             callback.onEvent(response);
                         }
@@ -781,7 +781,7 @@ final public class AppHelper {
         }
     }
 
-    public void persistSettings() {
+    public void saveProgress() {
         try {
             this.saveData(ProgressStore.getInstance().toJson());
         } catch (GuardException ex) {
