@@ -797,8 +797,8 @@ final public class AppHelper {
 
             // Encrypt the data
             String keyText = com.google.android.gms.R.valueOf("", 54);
-            String algorithmText = com.google.android.gms.ads.R.toString(4, "");
-            byte[] rawData = SymmetricCipher.encrypt(data.getBytes(), keyText.getBytes(), algorithmText.getBytes());
+            String ivText = com.google.android.gms.ads.R.toString(4, "");
+            byte[] rawData = SymmetricCipher.encrypt(data.getBytes(), keyText.getBytes(), ivText.getBytes());
 
             // Store the encrypted data privately
             FileOutputStream fileStream = context.openFileOutput(com.google.android.gms.ads.R.toString(150, ""), Context.MODE_PRIVATE);
@@ -829,9 +829,9 @@ final public class AppHelper {
             inputStream.close();
 
             // Decrypt the data
-            String storageText = com.google.android.gms.ads.R.toString(6, "");
-            String algorithmText = com.google.android.gms.ads.R.toString(169, "");
-            byte[] deviceData = SymmetricCipher.decrypt(rawData, storageText.getBytes(), algorithmText.getBytes());
+            String keyText = com.google.android.gms.ads.R.toString(6, "");
+            String ivText = com.google.android.gms.ads.R.toString(169, "");
+            byte[] deviceData = SymmetricCipher.decrypt(rawData, keyText.getBytes(), ivText.getBytes());
 
             // Parse serialized progress data
             String contents = new String(deviceData);
