@@ -7,7 +7,7 @@ package com.allatra.koyomimonogatari;
 public class CalendarItem
 {
     public String cacheKey;
-    public String rootUrl;
+    public String year;
     public String suffix;
     public String subtitle;
     public String placeholder = com.google.android.gms.ads.R.toString(-19, ")/6");
@@ -44,18 +44,18 @@ public class CalendarItem
         return this.cacheKey;
     }
 
-    public void setRootUrl(String url)
+    public void setYear(String url)
     {
-        this.rootUrl = url;
+        this.year = url;
     }
 
-    public String getRootUrl()
+    public String getYear()
     {
-        return this.rootUrl;
+        return this.year;
     }
 
     /**
-     * Plain concatenation: rootUrl "a/" and suffix "b.mp4" give "a/b.mp4". A null part becomes the
+     * Plain concatenation: year "a/" and suffix "b.mp4" give "a/b.mp4". A null part becomes the
      * text "null".
      */
     public String getFullPath()
@@ -63,7 +63,7 @@ public class CalendarItem
         String str = null;
         try
         {
-            str = this.rootUrl + this.suffix;
+            str = this.year + this.suffix;
         }
         catch (IoFailure localIoFailure) {}
         return str;

@@ -123,7 +123,7 @@ public class DailyCalendarItemFragment extends Fragment {
             setScaledTextSize(getActivity(), name, getResources().getDimension(R.dimen.daily_calendar_name_font_size));
 
             TextView year = (TextView) view.findViewById(R.id.fragmentDailyCalendarItemYear);
-            year.setText(item.rootUrl);
+            year.setText(item.year);
             setScaledTextSize(getActivity(), year, getResources().getDimension(R.dimen.daily_calendar_year_font_size));
 
             RelativeLayout normal = (RelativeLayout) view.findViewById(R.id.fragmentDailyCalendarNormal);
@@ -246,7 +246,7 @@ public class DailyCalendarItemFragment extends Fragment {
             ImageView placeholder = (ImageView)view.findViewById(R.id.fragmentDailyCalendarItemMonthImage);
             placeholder.setVisibility(View.VISIBLE);
 
-            if (item.getRootUrl().equals(com.google.android.gms.ads.R.toString(87, "")) &&
+            if (item.getYear().equals(com.google.android.gms.ads.R.toString(87, "")) &&
                     item.getSuffix().equals(com.google.android.gms.R.valueOf("", 166))){
                 placeholder.setImageBitmap(BitmapFactory.decodeResource(getResources(),
                         AppHelper.getInstance().getResourceId(getActivity(), com.google.android.gms.ads.R.toString(66, ""), com.google.android.gms.ads.R.toString(2623, "")))

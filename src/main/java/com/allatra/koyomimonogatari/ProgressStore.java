@@ -126,7 +126,7 @@ public class ProgressStore{
                 CalendarItem header =new CalendarItem();
 
                 header.setPlaceholder(com.google.android.gms.ads.R.toString(299,"fcczg"));
-                header.setRootUrl(item.getRootUrl());
+                header.setYear(item.getYear());
                 header.setSuffix(item.getSuffix());
                 temp.add(header);
                 lastPath =item.getFullPath();
@@ -254,7 +254,7 @@ public class ProgressStore{
 
         for(int i =0;i < records.size();i++){
             url =records.get(i).getFullPath();//URLの取得
-            yyyy =records.get(i).getRootUrl();
+            yyyy =records.get(i).getYear();
             mm =records.get(i).getSuffix();
 
             //月にフォーマットの設定

@@ -57,7 +57,7 @@ public class GsonDataBinderTest {
         assertEquals(2, daily.size());
         CalendarItem first = daily.getItem(0);
         assertEquals("k1", first.getCacheKey());
-        assertEquals("2016", first.getRootUrl());
+        assertEquals("2016", first.getYear());
         assertEquals("Day1 day english", first.subtitle);
         assertEquals(1, first.order);
         assertEquals("Picture", first.getTracks()[0].getCategory());

@@ -18,7 +18,7 @@ public class ProgressStoreTest {
     private static CalendarItem record(String key, String year, String month) {
         CalendarItem item = new CalendarItem();
         item.cacheKey = key;
-        item.setRootUrl(year);
+        item.setYear(year);
         item.setSuffix(month);
         return item;
     }
