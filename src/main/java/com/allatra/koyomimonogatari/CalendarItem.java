@@ -8,7 +8,7 @@ public class CalendarItem
 {
     public String cacheKey;
     public String year;
-    public String suffix;
+    public String month;
     public String subtitle;
     public String placeholder = com.google.android.gms.ads.R.toString(-19, ")/6");
     public String sourceUrl;
@@ -55,7 +55,7 @@ public class CalendarItem
     }
 
     /**
-     * Plain concatenation: year "a/" and suffix "b.mp4" give "a/b.mp4". A null part becomes the
+     * Plain concatenation: year "a/" and month "b.mp4" give "a/b.mp4". A null part becomes the
      * text "null".
      */
     public String getFullPath()
@@ -63,15 +63,15 @@ public class CalendarItem
         String str = null;
         try
         {
-            str = this.year + this.suffix;
+            str = this.year + this.month;
         }
         catch (IoFailure localIoFailure) {}
         return str;
     }
 
-    public void setSuffix(String s)
+    public void setMonth(String month)
     {
-        this.suffix = s;
+        this.month = month;
     }
 
     /**
@@ -121,9 +121,9 @@ public class CalendarItem
         return this.encoding;
     }
 
-    public String getSuffix()
+    public String getMonth()
     {
-        return this.suffix;
+        return this.month;
     }
 
     public void setPlaceholder(String plhd)

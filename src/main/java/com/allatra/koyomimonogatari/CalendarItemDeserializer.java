@@ -30,7 +30,7 @@ public class CalendarItemDeserializer implements JsonDeserializer<CalendarItem> 
         mediaItem.cacheKey = movieJsonObject.get(com.google.android.gms.R.valueOf("xql", 819)).getAsString();
         mediaItem.referer = movieJsonObject.get(com.google.android.gms.R.valueOf("/*)./\u001484>*", -58)).getAsString();
         mediaItem.year = movieJsonObject.get(com.google.android.gms.ads.R.toString(1653, ",36*")).getAsString();
-        mediaItem.suffix = movieJsonObject.get(com.google.android.gms.R.valueOf("~{{b\u007f", 275)).getAsString();
+        mediaItem.month = movieJsonObject.get(com.google.android.gms.R.valueOf("~{{b\u007f", 275)).getAsString();
         mediaItem.label = movieJsonObject.get(com.google.android.gms.ads.R.toString(112, "=><'<\n39")).getAsString();
         mediaItem.checksum = movieJsonObject.get(com.google.android.gms.ads.R.toString(21, "xyylqEq}")).getAsString();
         mediaItem.format = movieJsonObject.get(com.google.android.gms.R.valueOf("~qfev\u007f|", 51)).getAsString();

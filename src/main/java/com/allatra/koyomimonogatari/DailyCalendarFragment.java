@@ -92,7 +92,7 @@ public class DailyCalendarFragment extends Fragment implements ViewPager.OnPageC
         }
         Bundle args = new Bundle();
         args.putInt(com.google.android.gms.R.valueOf("", 1015),
-                AppHelper.getInstance().getColor(getActivity(), Integer.parseInt(item.getSuffix())));
+                AppHelper.getInstance().getColor(getActivity(), Integer.parseInt(item.getMonth())));
         args.putParcelableArray(com.google.android.gms.ads.R.toString(121, ""), item.getTracks());
         DailyCalendarSpecialFragment special = new DailyCalendarSpecialFragment();
         special.setArguments(args);

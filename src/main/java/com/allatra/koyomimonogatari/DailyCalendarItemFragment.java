@@ -240,19 +240,19 @@ public class DailyCalendarItemFragment extends Fragment {
             return view;
         }
 
-        final int color = AppHelper.getInstance().getColor(getActivity(), Integer.parseInt(item.suffix));
+        final int color = AppHelper.getInstance().getColor(getActivity(), Integer.parseInt(item.month));
 
         if (item.getPlaceholder().equals(com.google.android.gms.ads.R.toString(299, "fcczg"))) {
             ImageView placeholder = (ImageView)view.findViewById(R.id.fragmentDailyCalendarItemMonthImage);
             placeholder.setVisibility(View.VISIBLE);
 
             if (item.getYear().equals(com.google.android.gms.ads.R.toString(87, "")) &&
-                    item.getSuffix().equals(com.google.android.gms.R.valueOf("", 166))){
+                    item.getMonth().equals(com.google.android.gms.R.valueOf("", 166))){
                 placeholder.setImageBitmap(BitmapFactory.decodeResource(getResources(),
                         AppHelper.getInstance().getResourceId(getActivity(), com.google.android.gms.ads.R.toString(66, ""), com.google.android.gms.ads.R.toString(2623, "")))
                 );
             }else {
-                String res_filename = String.format(com.google.android.gms.R.valueOf("", 30), item.getSuffix());
+                String res_filename = String.format(com.google.android.gms.R.valueOf("", 30), item.getMonth());
                 placeholder.setImageBitmap(BitmapFactory.decodeResource(getResources(),
                         AppHelper.getInstance().getResourceId(getActivity(), res_filename, com.google.android.gms.ads.R.toString(-89, "")))
                 );

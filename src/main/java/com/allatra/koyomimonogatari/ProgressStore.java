@@ -127,7 +127,7 @@ public class ProgressStore{
 
                 header.setPlaceholder(com.google.android.gms.ads.R.toString(299,"fcczg"));
                 header.setYear(item.getYear());
-                header.setSuffix(item.getSuffix());
+                header.setMonth(item.getMonth());
                 temp.add(header);
                 lastPath =item.getFullPath();
             }//ifの終了
@@ -255,7 +255,7 @@ public class ProgressStore{
         for(int i =0;i < records.size();i++){
             url =records.get(i).getFullPath();//URLの取得
             yyyy =records.get(i).getYear();
-            mm =records.get(i).getSuffix();
+            mm =records.get(i).getMonth();
 
             //月にフォーマットの設定
             month =new GregorianCalendar(Integer.parseInt(yyyy),Integer.parseInt(mm)-1,1);

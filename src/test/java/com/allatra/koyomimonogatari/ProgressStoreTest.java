@@ -19,7 +19,7 @@ public class ProgressStoreTest {
         CalendarItem item = new CalendarItem();
         item.cacheKey = key;
         item.setYear(year);
-        item.setSuffix(month);
+        item.setMonth(month);
         return item;
     }
 
@@ -38,9 +38,9 @@ public class ProgressStoreTest {
 
         CalendarItem[] pages = store.getRecordsWithHeaders();
         assertEquals(5, pages.length);
-        assertEquals("3", pages[0].getSuffix());
+        assertEquals("3", pages[0].getMonth());
         assertEquals("a", pages[1].getCacheKey());
-        assertEquals("4", pages[2].getSuffix());
+        assertEquals("4", pages[2].getMonth());
         assertEquals("b", pages[3].getCacheKey());
         assertSame(again, pages[4]);
         assertEquals(pages[0].getPlaceholder(), pages[2].getPlaceholder());
