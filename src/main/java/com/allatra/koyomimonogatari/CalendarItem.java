@@ -44,9 +44,9 @@ public class CalendarItem
         return this.cacheKey;
     }
 
-    public void setYear(String url)
+    public void setYear(String year)
     {
-        this.year = url;
+        this.year = year;
     }
 
     public String getYear()
@@ -126,8 +126,8 @@ public class CalendarItem
         return this.month;
     }
 
-    public void setPlaceholder(String plhd)
+    public void setPlaceholder(String placeholder)
     {
-        this.placeholder = plhd;
+        this.placeholder = placeholder;
     }
 }
