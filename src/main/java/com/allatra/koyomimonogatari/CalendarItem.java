@@ -58,7 +58,7 @@ public class CalendarItem
      * Plain concatenation: year "a/" and month "b.mp4" give "a/b.mp4". A null part becomes the
      * text "null".
      */
-    public String getFullPath()
+    public String getYearMonth()
     {
         String str = null;
         try

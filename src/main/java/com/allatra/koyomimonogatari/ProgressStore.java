@@ -120,7 +120,7 @@ public class ProgressStore{
             item =records.get(i);
 
             //ヘッダーの作成
-            if(!item.getFullPath().equals(lastPath)){
+            if(!item.getYearMonth().equals(lastPath)){
                 // The header takes root URL and suffix from the first record of its run and
                 // carries a fixed placeholder.
                 CalendarItem header =new CalendarItem();
@@ -129,7 +129,7 @@ public class ProgressStore{
                 header.setYear(item.getYear());
                 header.setMonth(item.getMonth());
                 temp.add(header);
-                lastPath =item.getFullPath();
+                lastPath =item.getYearMonth();
             }//ifの終了
 
             temp.add(item);
@@ -253,7 +253,7 @@ public class ProgressStore{
         HashMap<String,Calendar> months =new HashMap<String,Calendar>();
 
         for(int i =0;i < records.size();i++){
-            url =records.get(i).getFullPath();//URLの取得
+            url =records.get(i).getYearMonth();//URLの取得
             yyyy =records.get(i).getYear();
             mm =records.get(i).getMonth();
 
