@@ -14,7 +14,7 @@ public class CalendarItemDeserializer implements JsonDeserializer<CalendarItem> 
     public CalendarItem deserialize(final JsonElement jsonElement, final Type type, final
     JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         try {
-            return deserializeShowInfo(jsonElement, type, jsonDeserializationContext);
+            return deserializeCalendarItem(jsonElement, type, jsonDeserializationContext);
         } catch (DeserializeException e) {
             // NOOP; catch and continue
         }
@@ -22,7 +22,7 @@ public class CalendarItemDeserializer implements JsonDeserializer<CalendarItem> 
         return null;
     }
 
-    public CalendarItem deserializeShowInfo(JsonElement jsonElement, Type type,
+    public CalendarItem deserializeCalendarItem(JsonElement jsonElement, Type type,
                                      JsonDeserializationContext context) throws JsonParseException {
         final JsonObject movieJsonObject = jsonElement.getAsJsonObject();
 
