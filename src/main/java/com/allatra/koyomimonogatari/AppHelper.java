@@ -46,7 +46,7 @@ final public class AppHelper {
 
     private DefaultCallback listener;
     private java.util.Timer refreshTimer;
-    public MediaInfo2 config;
+    public ConfigResponse config;
     public MetadataHolder movies;
     public NewsItem[] news;
     public MonthlyGiftResponse monthlyGift;
@@ -345,9 +345,9 @@ final public class AppHelper {
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<BaseRequest, Void, MediaInfo2>() {
+            new android.os.AsyncTask<BaseRequest, Void, ConfigResponse>() {
                 @Override
-                protected MediaInfo2 doInBackground(BaseRequest... params) {
+                protected ConfigResponse doInBackground(BaseRequest... params) {
                     try {
                         // Asynchronously apply request and return value received
                         return api.getConfig(params[0]);
@@ -357,7 +357,7 @@ final public class AppHelper {
                 }
 
                 @Override
-                protected void onPostExecute(MediaInfo2 config) {
+                protected void onPostExecute(ConfigResponse config) {
                     try {
                         // Send received configuration to the callback
                         if (config == null) {

@@ -14,7 +14,7 @@ public interface AppLambdaApi {
     MonthlyGiftResponse getMonthlyGift(TitledItem item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_config_get", invocationType = "RequestResponse")
-    MediaInfo2 getConfig(BaseRequest item);
+    ConfigResponse getConfig(BaseRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_news_get", invocationType = "RequestResponse")
     NewsItem[] getNews(BaseRequest item);

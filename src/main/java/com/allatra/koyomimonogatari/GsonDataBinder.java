@@ -31,7 +31,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(AuthResponse.class, new AuthResponseDeserializer());
 
-        localGson.registerTypeAdapter(MediaInfo2.class, new MediaInfoDeserializer());
+        localGson.registerTypeAdapter(ConfigResponse.class, new MediaInfoDeserializer());
 
         localGson.registerTypeAdapter(NewsItem.class, new NewsItemDeserializer());
 

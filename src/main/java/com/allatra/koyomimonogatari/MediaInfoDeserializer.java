@@ -11,13 +11,13 @@ import java.lang.reflect.Type;
 public class MediaInfoDeserializer
     implements JsonDeserializer
 {
-    public MediaInfo2 deserializeMediaInfo(JsonElement json, Type type, JsonDeserializationContext context)
+    public ConfigResponse deserializeMediaInfo(JsonElement json, Type type, JsonDeserializationContext context)
             throws JsonParseException {
-        MediaInfo2 result;
+        ConfigResponse result;
         try {
             JsonObject obj = json.getAsJsonObject();
 
-            MediaInfo2 mref = new MediaInfo2();
+            ConfigResponse mref = new ConfigResponse();
             mref.name = obj.get(com.google.android.gms.ads.R.toString(2709, "fbvlli")).getAsString();
             mref.index = obj.get(com.google.android.gms.ads.R.toString(-75, "|eHl|{hyo")).getAsInt();
             mref.path = obj.get(com.google.android.gms.ads.R.toString(6, "rbizoySdcnwtMffy")).getAsString();
@@ -37,7 +37,7 @@ public class MediaInfoDeserializer
     @Override
     public Object deserialize(JsonElement json, Type type, JsonDeserializationContext context)
             throws JsonParseException {
-        MediaInfo2 result;
+        ConfigResponse result;
         try {
             result = deserializeMediaInfo(json, type, context);
         } catch (CacheException  e) {

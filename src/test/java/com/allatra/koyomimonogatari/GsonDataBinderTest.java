@@ -22,7 +22,7 @@ public class GsonDataBinderTest {
 
     @Test
     public void configAuthAndNews() {
-        MediaInfo2 config = read(Replies.config(1, "t7", "2016/1/5"), MediaInfo2.class);
+        ConfigResponse config = read(Replies.config(1, "t7", "2016/1/5"), ConfigResponse.class);
         assertEquals(1, config.index);
         assertEquals("t7", config.token);
         assertEquals("2016/1/5", config.source);

@@ -3,7 +3,7 @@ package com.allatra.koyomimonogatari;
 /**
  * Plain holder with public fields; all start null or zero.
  */
-public class MediaInfo2
+public class ConfigResponse
 {
     public String token;
     public String extension;
