@@ -31,7 +31,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(AuthResponse.class, new AuthResponseDeserializer());
 
-        localGson.registerTypeAdapter(ConfigResponse.class, new MediaInfoDeserializer());
+        localGson.registerTypeAdapter(ConfigResponse.class, new ConfigResponseDeserializer());
 
         localGson.registerTypeAdapter(NewsItem.class, new NewsItemDeserializer());
 

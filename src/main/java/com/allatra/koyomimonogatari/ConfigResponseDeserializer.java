@@ -8,10 +8,10 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-public class MediaInfoDeserializer
+public class ConfigResponseDeserializer
     implements JsonDeserializer
 {
-    public ConfigResponse deserializeMediaInfo(JsonElement json, Type type, JsonDeserializationContext context)
+    public ConfigResponse deserializeConfig(JsonElement json, Type type, JsonDeserializationContext context)
             throws JsonParseException {
         ConfigResponse result;
         try {
@@ -39,7 +39,7 @@ public class MediaInfoDeserializer
             throws JsonParseException {
         ConfigResponse result;
         try {
-            result = deserializeMediaInfo(json, type, context);
+            result = deserializeConfig(json, type, context);
         } catch (CacheException  e) {
             result = null;
         }
