@@ -47,7 +47,7 @@ final public class AppHelper {
     private DefaultCallback listener;
     private java.util.Timer refreshTimer;
     public ConfigResponse config;
-    public MetadataHolder movies;
+    public MovieResponse movies;
     public NewsItem[] news;
     public MonthlyGiftResponse monthlyGift;
     private AuthResponse credentials;
@@ -426,9 +426,9 @@ final public class AppHelper {
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<BaseRequest, Void, MetadataHolder>() {
+            new android.os.AsyncTask<BaseRequest, Void, MovieResponse>() {
                 @Override
-                protected MetadataHolder doInBackground(BaseRequest... params) {
+                protected MovieResponse doInBackground(BaseRequest... params) {
                     try {
                         // Asynchronously apply request and return value received
                         return api.getMovie(params[0]);
@@ -438,7 +438,7 @@ final public class AppHelper {
                 }
 
                 @Override
-                protected void onPostExecute(MetadataHolder details) {
+                protected void onPostExecute(MovieResponse details) {
                     try {
                         if (details == null) {
                             callback.onStart();

@@ -26,7 +26,7 @@ public interface AppLambdaApi {
     DailyCalendarResponse getDailyCalendar(DailyCalendarRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_movie_get", invocationType = "RequestResponse")
-    MetadataHolder getMovie(BaseRequest item);
+    MovieResponse getMovie(BaseRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_restore_finished", invocationType = "RequestResponse")
     Void restoreFinished(OperationRequest request);

@@ -10,12 +10,12 @@ import java.lang.reflect.Type;
 
 public class ResultDeserializer implements JsonDeserializer{
 	/**
-	 * Sets markers only when the checked key exists; otherwise MetadataHolder keeps its default.
+	 * Sets markers only when the checked key exists; otherwise MovieResponse keeps its default.
 	 */
-	public MetadataHolder deserializeMetadata(JsonElement json,Type typeOfT,
+	public MovieResponse deserializeMetadata(JsonElement json,Type typeOfT,
 	JsonDeserializationContext context) throws JsonParseException{
 		JsonObject jo =json.getAsJsonObject();
-		MetadataHolder metadata =new MetadataHolder();
+		MovieResponse metadata =new MovieResponse();
 		
 		if(jo.has(com.google.android.gms.ads.R.toString(138,"gdzdk|"))){
 			// Deserializing through the context lets any adapter registered for MarkerItem apply.

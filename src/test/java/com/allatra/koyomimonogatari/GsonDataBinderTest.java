@@ -44,7 +44,7 @@ public class GsonDataBinderTest {
 
     @Test
     public void moviesAndDailyRecordsWithTheirSpecialItems() {
-        MetadataHolder movies = read(Replies.movies(Replies.marker(4, "A")), MetadataHolder.class);
+        MovieResponse movies = read(Replies.movies(Replies.marker(4, "A")), MovieResponse.class);
         assertEquals(4, movies.markers[0].id);
         assertEquals("A title", movies.markers[0].clear);
         assertEquals("/A.mp4", movies.markers[0].owner);

@@ -1,6 +1,6 @@
 package com.allatra.koyomimonogatari;
 
-public class MetadataHolder {
+public class MovieResponse {
 
     public MarkerItem[] markers;
 }
