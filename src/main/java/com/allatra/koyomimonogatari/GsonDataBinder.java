@@ -25,7 +25,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(CalendarItem.class, new CalendarItemDeserializer());
 
-        localGson.registerTypeAdapter(MovieResponse.class, new ResultDeserializer());
+        localGson.registerTypeAdapter(MovieResponse.class, new MovieResponseDeserializer());
 
         localGson.registerTypeAdapter(MarkerItem.class, new ServerRecordDeserializer());
 

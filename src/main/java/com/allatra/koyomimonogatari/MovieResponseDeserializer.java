@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-public class ResultDeserializer implements JsonDeserializer{
+public class MovieResponseDeserializer implements JsonDeserializer{
 	/**
 	 * Sets markers only when the checked key exists; otherwise MovieResponse keeps its default.
 	 */
