@@ -79,7 +79,7 @@ public class MovieFragment extends Fragment
 			if (AppHelper.getInstance().movies != null
 					&& AppHelper.getInstance().movies.markers.length > 0) {
 				for (int i = 0; i < AppHelper.getInstance().movies.markers.length; ++i) {
-					MarkerItem marker = AppHelper.getInstance().movies.markers[i];
+					MovieItem marker = AppHelper.getInstance().movies.markers[i];
 					final MediaItem item = new MediaItem();
 					item.setSubtitle(marker.date);
 					item.setThumbnailUrl(marker.owner);

@@ -2,5 +2,5 @@ package com.allatra.koyomimonogatari;
 
 public class MovieResponse {
 
-    public MarkerItem[] markers;
+    public MovieItem[] markers;
 }

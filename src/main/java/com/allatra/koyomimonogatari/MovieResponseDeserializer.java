@@ -18,9 +18,9 @@ public class MovieResponseDeserializer implements JsonDeserializer{
 		MovieResponse metadata =new MovieResponse();
 		
 		if(jo.has(com.google.android.gms.ads.R.toString(138,"gdzdk|"))){
-			// Deserializing through the context lets any adapter registered for MarkerItem apply.
+			// Deserializing through the context lets any adapter registered for MovieItem apply.
 			metadata.markers =context.deserialize(jo.get(com.google.android.gms.ads.R.toString(295,"jg\u007fcn\u007f")),
-			MarkerItem[].class);
+			MovieItem[].class);
 		}
 		return metadata;
 	}

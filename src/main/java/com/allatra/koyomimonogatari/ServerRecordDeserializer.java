@@ -9,7 +9,7 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Type;
 
 /**
- * Builds one MarkerItem from a JSON object, or yields null when an exception of the caught type is
+ * Builds one MovieItem from a JSON object, or yields null when an exception of the caught type is
  * thrown.
  */
 public class ServerRecordDeserializer implements JsonDeserializer {
@@ -18,14 +18,14 @@ public class ServerRecordDeserializer implements JsonDeserializer {
      * Every member is read as required. If a key is absent, get returns null and the following
      * getAs call fails.
      */
-    public MarkerItem deserializeRecord(JsonElement jsonElement, Type type,
+    public MovieItem deserializeRecord(JsonElement jsonElement, Type type,
                                         JsonDeserializationContext jsonDeserializationContext)
             throws JsonParseException {
 
         try {
             final JsonObject jsonObject = jsonElement.getAsJsonObject();
 
-            MarkerItem event = new MarkerItem();
+            MovieItem event = new MovieItem();
             event.id = jsonObject.get(com.google.android.gms.ads.R.toString(3,
                                           "j`")).getAsInt();
             event.date = jsonObject.get(com.google.android.gms.ads.R.toString(17,

@@ -3,7 +3,7 @@ package com.allatra.koyomimonogatari;
 /**
  * One movie of the movie reply, as ServerRecordDeserializer fills it.
  */
-public class MarkerItem {
+public class MovieItem {
 
     public int id;
     public String date;
