@@ -27,7 +27,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(MovieResponse.class, new MovieResponseDeserializer());
 
-        localGson.registerTypeAdapter(MovieItem.class, new ServerRecordDeserializer());
+        localGson.registerTypeAdapter(MovieItem.class, new MovieItemDeserializer());
 
         localGson.registerTypeAdapter(AuthResponse.class, new AuthResponseDeserializer());
 

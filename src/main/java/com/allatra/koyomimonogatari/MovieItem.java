@@ -1,7 +1,7 @@
 package com.allatra.koyomimonogatari;
 
 /**
- * One movie of the movie reply, as ServerRecordDeserializer fills it.
+ * One movie of the movie reply, as MovieItemDeserializer fills it.
  */
 public class MovieItem {
 

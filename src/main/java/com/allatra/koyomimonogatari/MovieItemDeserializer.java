@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
  * Builds one MovieItem from a JSON object, or yields null when an exception of the caught type is
  * thrown.
  */
-public class ServerRecordDeserializer implements JsonDeserializer {
+public class MovieItemDeserializer implements JsonDeserializer {
 
     /**
      * Every member is read as required. If a key is absent, get returns null and the following
