@@ -390,9 +390,9 @@ final public class AppHelper {
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<StringList, Void, LabelHolder>() {
+            new android.os.AsyncTask<StringList, Void, BackupResponse>() {
                 @Override
-                protected LabelHolder doInBackground(StringList... params) {
+                protected BackupResponse doInBackground(StringList... params) {
                     try {
                         // Asynchronously apply request and return value received
                         return api.backup(params[0]);
@@ -402,7 +402,7 @@ final public class AppHelper {
                 }
 
                 @Override
-                protected void onPostExecute(LabelHolder response) {
+                protected void onPostExecute(BackupResponse response) {
                     try {
                         if (response == null) {
                             callback.onStart();

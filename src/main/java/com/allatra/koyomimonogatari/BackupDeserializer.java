@@ -18,10 +18,10 @@ public class BackupDeserializer implements JsonDeserializer{
         return null;
     }
 
-    public LabelHolder deserializeBackup(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+    public BackupResponse deserializeBackup(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             JsonObject jsonObject = json.getAsJsonObject();
-            LabelHolder backup = new LabelHolder();
+            BackupResponse backup = new BackupResponse();
             backup.setLabel(jsonObject.get(com.google.android.gms.ads.R.toString(1599, "")).getAsString());
             return backup;
         } catch (AppRuntimeFault01 f) {}

@@ -39,7 +39,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(SpecialItem.class, new EntryDeserializer());
 
-        localGson.registerTypeAdapter(LabelHolder.class, new BackupDeserializer());
+        localGson.registerTypeAdapter(BackupResponse.class, new BackupDeserializer());
 
         localGson.registerTypeAdapter(RestoreResponse.class, new StringArrayDeserializer());
 

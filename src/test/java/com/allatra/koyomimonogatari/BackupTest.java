@@ -49,7 +49,7 @@ public class BackupTest {
                 reply.set(param);
             }
         });
-        assertEquals("backup-7", ((LabelHolder) Start.waitFor(reply::get)).getLabel());
+        assertEquals("backup-7", ((BackupResponse) Start.waitFor(reply::get)).getLabel());
         JsonArray ids = lastRequest(Replies.BACKUP).getAsJsonArray(com.google.android.gms.ads.R.toString(475, "?=)?"));
         assertEquals(new HashSet<>(Arrays.asList("k1", "k2")),
                 new HashSet<>(Arrays.asList(new com.google.gson.Gson().fromJson(ids, String[].class))));

@@ -3,7 +3,7 @@ package com.allatra.koyomimonogatari;
 /**
  * Holds one mutable label string, which is null until setLabel is called.
  */
-public class LabelHolder {
+public class BackupResponse {
 
     String label;
 
