@@ -383,16 +383,16 @@ final public class AppHelper {
         if (ids == null || ids.length == 0) {
             ids = new String[]{config.token};
         }
-        final StringList request = new StringList(ids);
+        final BackupRequest request = new BackupRequest(ids);
 
         if (appHolder == null) {
             return;
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<StringList, Void, BackupResponse>() {
+            new android.os.AsyncTask<BackupRequest, Void, BackupResponse>() {
                 @Override
-                protected BackupResponse doInBackground(StringList... params) {
+                protected BackupResponse doInBackground(BackupRequest... params) {
                     try {
                         // Asynchronously apply request and return value received
                         return api.backup(params[0]);

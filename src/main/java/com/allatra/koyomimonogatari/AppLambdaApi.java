@@ -5,7 +5,7 @@ import com.amazonaws.mobileconnectors.lambdainvoker.LambdaFunction;
 public interface AppLambdaApi {
 
     @LambdaFunction(functionName = "koyomimonogatari_app_backup", invocationType = "RequestResponse")
-    BackupResponse backup(StringList item);
+    BackupResponse backup(BackupRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_restore", invocationType = "RequestResponse")
     RestoreResponse restore(OperationRequest request);

@@ -13,7 +13,7 @@ public class StringListSerializer
     implements JsonSerializer
 {
 
-    public JsonElement toJson(StringList list, Type type, JsonSerializationContext ctx)
+    public JsonElement toJson(BackupRequest list, Type type, JsonSerializationContext ctx)
     {
         JsonElement result;
         try {
@@ -43,7 +43,7 @@ public class StringListSerializer
     public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         JsonElement result;
         try {
-            result = toJson((StringList) src, typeOfSrc, context);
+            result = toJson((BackupRequest) src, typeOfSrc, context);
         } catch (SerializationException3 e) {
             result = null;
         }

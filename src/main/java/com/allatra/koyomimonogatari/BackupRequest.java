@@ -1,6 +1,6 @@
 package com.allatra.koyomimonogatari;
 
-public class StringList extends ListItem {
+public class BackupRequest extends ListItem {
 
     String[] values;
 
@@ -14,9 +14,9 @@ public class StringList extends ListItem {
         this.values = values;
     }
 
-    public StringList() {
+    public BackupRequest() {
     }
-    public StringList(String [] values) {
+    public BackupRequest(String [] values) {
 
         this.values = values;
     }
