@@ -49,7 +49,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(TitledItem.class, new TitledItemSerializer());
 
-        localGson.registerTypeAdapter(BackupRequest.class, new StringListSerializer());
+        localGson.registerTypeAdapter(BackupRequest.class, new BackupRequestSerializer());
 
         localGson.registerTypeAdapter(OperationRequest.class, new OperationRequestSerializer());
 

@@ -9,7 +9,7 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class StringListSerializer
+public class BackupRequestSerializer
     implements JsonSerializer
 {
 
