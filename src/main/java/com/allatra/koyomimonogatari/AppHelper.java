@@ -605,7 +605,7 @@ final public class AppHelper {
     }
 
     public void fetchMonthlyGift(String sequence, final DefaultCallback callback) {
-        final TitledItem request = new TitledItem();
+        final MonthlyGiftRequest request = new MonthlyGiftRequest();
         request.setTitle2(sequence);
 
         if (appHolder == null) {
@@ -613,9 +613,9 @@ final public class AppHelper {
         }
         final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
-            new android.os.AsyncTask<TitledItem, Void, MonthlyGiftResponse>() {
+            new android.os.AsyncTask<MonthlyGiftRequest, Void, MonthlyGiftResponse>() {
                 @Override
-                protected MonthlyGiftResponse doInBackground(TitledItem... params) {
+                protected MonthlyGiftResponse doInBackground(MonthlyGiftRequest... params) {
                     try {
                         // Asynchronously apply request and return value received
                         return api.getMonthlyGift(params[0]);
@@ -637,7 +637,7 @@ final public class AppHelper {
                     } catch (GuardException e) {
                     }
                 }
-            }.execute((TitledItem) populateRequest(request));
+            }.execute((MonthlyGiftRequest) populateRequest(request));
         } catch (Exception e) {
             callback.onStart();
         }

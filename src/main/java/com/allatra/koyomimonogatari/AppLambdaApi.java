@@ -11,7 +11,7 @@ public interface AppLambdaApi {
     RestoreResponse restore(OperationRequest request);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_monthlygift_get", invocationType = "RequestResponse")
-    MonthlyGiftResponse getMonthlyGift(TitledItem item);
+    MonthlyGiftResponse getMonthlyGift(MonthlyGiftRequest item);
 
     @LambdaFunction(functionName = "koyomimonogatari_app_config_get", invocationType = "RequestResponse")
     ConfigResponse getConfig(BaseRequest item);

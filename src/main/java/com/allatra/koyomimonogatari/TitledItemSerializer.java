@@ -14,7 +14,7 @@ public class TitledItemSerializer
    implements JsonSerializer
    {
    
-   public JsonElement toJson( TitledItem source , Type typeOfSrc , JsonSerializationContext context )
+   public JsonElement toJson( MonthlyGiftRequest source , Type typeOfSrc , JsonSerializationContext context )
       {
       try
          {
@@ -70,7 +70,7 @@ public class TitledItemSerializer
       }
    
    /**
-    * Gson calls this raw overload; src is cast to TitledItem, so register this serializer only for
+    * Gson calls this raw overload; src is cast to MonthlyGiftRequest, so register this serializer only for
     * that type.
     */
    @Override
@@ -78,7 +78,7 @@ public class TitledItemSerializer
       {
       try
          {
-         return toJson( (TitledItem) src , typeOfSrc , context );
+         return toJson( (MonthlyGiftRequest) src , typeOfSrc , context );
          }
       catch ( SerializationFailure x ) { return null; }
       }

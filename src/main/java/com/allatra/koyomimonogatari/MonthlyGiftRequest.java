@@ -3,7 +3,7 @@ package com.allatra.koyomimonogatari;
 /**
  * ListItem with a second title string.
  */
-public class TitledItem
+public class MonthlyGiftRequest
         extends ListItem
 {
     protected String title2;
