@@ -47,7 +47,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         localGson.registerTypeAdapter(DailyCalendarRequest.class, new DailyCalendarRequestDeserializer());
 
-        localGson.registerTypeAdapter(MonthlyGiftRequest.class, new TitledItemSerializer());
+        localGson.registerTypeAdapter(MonthlyGiftRequest.class, new MonthlyGiftRequestSerializer());
 
         localGson.registerTypeAdapter(BackupRequest.class, new BackupRequestSerializer());
 

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 /**
  * Unchecked, so it can be thrown without a throws clause; no members.
  */
-public class TitledItemSerializer
+public class MonthlyGiftRequestSerializer
    implements JsonSerializer
    {
    
