@@ -33,7 +33,7 @@ import java.util.List;
 final public class AppHelper {
 
     public static final int REFRESH_INTERVAL_MS = 300000;
-    public static final int CACHE_SIZE = 600;
+    public static final int CACHE_TTL_SECONDS = 600;
     public static final int PERMISSION_REQUEST_CODE = 112;
 
     // Internal resources
@@ -178,7 +178,7 @@ final public class AppHelper {
             }
 
             // Start file cache
-            FileCache.getInstance().setContext(context).setTtlSeconds(CACHE_SIZE);
+            FileCache.getInstance().setContext(context).setTtlSeconds(CACHE_TTL_SECONDS);
 
             return true;
         } catch (GuardException e) {
