@@ -1012,7 +1012,7 @@ final public class AppHelper {
     public boolean isSecureSettingEnabled() {
         // Reads a secure setting whose key depends on the API level
         try {
-            if (android.os.Build.VERSION.SDK_INT < 17) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 return android.provider.Settings.Secure.getInt(context.getContentResolver(),
                         com.google.android.gms.R.valueOf("", 118), 0) != 0;
             } else {
@@ -1328,7 +1328,7 @@ final public class AppHelper {
     public int getColor(Context androidContext, int recordPosition) {
         try {
             int rid = androidContext.getResources().getIdentifier(String.format(com.google.android.gms.ads.R.toString(-31, ""), recordPosition), com.google.android.gms.R.valueOf("", 1029), androidContext.getPackageName());
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return androidContext.getResources().getColor(rid);
             }
             return androidContext.getResources().getColor(rid, null);
@@ -1343,7 +1343,7 @@ final public class AppHelper {
         } else {
             int position = Integer.valueOf(AppHelper.getInstance().config.token.split("")[1]);
             int rid = androidContext.getResources().getIdentifier(String.format(com.google.android.gms.R.valueOf("", -8), position), com.google.android.gms.ads.R.toString(9, ""), androidContext.getPackageName());
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return androidContext.getResources().getColor(rid);
             }
             return androidContext.getResources().getColor(rid, null);
