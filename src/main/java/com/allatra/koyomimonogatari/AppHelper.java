@@ -845,14 +845,14 @@ final public class AppHelper {
         }
     }
 
-    public void startRefreshTimer(final DefaultCallback x) {
+    public void startRefreshTimer(final DefaultCallback callback) {
         try {
 
             refreshSession(new DefaultCallback() {
                 @Override
                 public void onStart() {
                     try {
-                        x.onStart();
+                        callback.onStart();
                     } catch (GuardException e) {
                     }
                 }
@@ -860,7 +860,7 @@ final public class AppHelper {
                 @Override
                 public void onEvent(Object parameter) {
                     try {
-                        x.onEvent(parameter);
+                        callback.onEvent(parameter);
                         AppHelper.getInstance().refreshTimer = new java.util.Timer(true);
                         AppHelper.getInstance().refreshTimer.scheduleAtFixedRate(new java.util.TimerTask() {
                             @Override
@@ -1135,7 +1135,7 @@ final public class AppHelper {
         }
     }
 
-    public void loadBitmap(final String imageUrl, final DefaultCallback x) {
+    public void loadBitmap(final String imageUrl, final DefaultCallback callback) {
         try {
 
             // Use the cached image when present
@@ -1144,7 +1144,7 @@ final public class AppHelper {
                 if (rawData != null && rawData.length > 0) {
                     final android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(rawData, 0, rawData.length);
                     if (bitmap != null) {
-                        x.onEvent(bitmap);
+                        callback.onEvent(bitmap);
                         return;
                     }
                 }
@@ -1164,7 +1164,7 @@ final public class AppHelper {
                             // Cache downloaded image locally
                             FileCache.getInstance().writeCache(imageUrl, rawData);
                             // Pass the decoded image to the callback
-                            x.onEvent(bitmap);
+                            callback.onEvent(bitmap);
                         }
                     } catch (GuardException e) {
                     }
@@ -1184,7 +1184,7 @@ final public class AppHelper {
         }
     }
 
-    public void displayImage(final ImageView view, final String url, final DefaultCallback x) {
+    public void displayImage(final ImageView view, final String url, final DefaultCallback callback) {
         // Use the cached image when present
         if (FileCache.getInstance().hasFreshEntry(url)) {
             final byte[] rawData = FileCache.getInstance().readCache(url);
@@ -1196,7 +1196,7 @@ final public class AppHelper {
                         public void run() {
                             try {
                                 applyBitmap(view, bitmap);
-                                x.onEvent(bitmap);
+                                callback.onEvent(bitmap);
                             } catch (GuardException e) {
                             }
                         }
@@ -1222,7 +1222,7 @@ final public class AppHelper {
                         FileCache.getInstance().writeCache(url, rawData);
                         // Render image on screen once downloaded
                         applyBitmap(view, bitmap);
-                        x.onEvent(bitmap);
+                        callback.onEvent(bitmap);
                     }
                 } catch (GuardException e) {
                 }
