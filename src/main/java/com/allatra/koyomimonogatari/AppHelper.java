@@ -1252,8 +1252,8 @@ final public class AppHelper {
         try {
             // Scale the view's height to the bitmap's aspect ratio
             view.setImageBitmap(bitmap);
-            float imageRatio = (float) view.getWidth() / (float) bitmap.getWidth();
-            int height = (int) (imageRatio * (float) bitmap.getHeight());
+            float imageRatio = (float) view.getWidth() / bitmap.getWidth();
+            int height = (int) (imageRatio * bitmap.getHeight());
             view.getLayoutParams().height = height;
             view.requestLayout();
             view.invalidate();
