@@ -255,7 +255,7 @@ final public class AppHelper {
         return screenSize;
     }
 
-    public void syncDatasets(final DefaultCallback callback) {
+    public void fetchDailyCalendar(final DefaultCallback callback) {
         this.loadProgress();
 
         String[] ids = ProgressStore.getInstance().getIds();

@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity {
 
 	protected void runStepFour() {
 		try {
-			AppHelper.getInstance().syncDatasets(new DefaultCallback() {
+			AppHelper.getInstance().fetchDailyCalendar(new DefaultCallback() {
 				@Override
 				public void onStart() {
 					try {
