@@ -34,16 +34,16 @@ public class BundledId implements Serializable {
 
         try {
 
-            long paramInt = intent.getLongExtra(com.google.android.gms.ads.R.toString(4, ""), -1L);
+            long id = intent.getLongExtra(com.google.android.gms.ads.R.toString(4, ""), -1L);
 
-            if (paramInt == -1L) {
+            if (id == -1L) {
 
                 throw new IllegalArgumentException(com.google.android.gms.R.valueOf("", 5));
             }
 
             final Bundle extras = intent.getExtras();
 
-            result = new BundledId(paramInt, extras);
+            result = new BundledId(id, extras);
 
         } catch (IntentFault ie) {
 
