@@ -56,33 +56,33 @@ public class BundledId implements Serializable {
     @Deprecated
     public Intent toLegacyIntent() {
 
-        Intent intent2 = null;
+        Intent intent = null;
 
         try {
-            intent2 = toIntent(null);
+            intent = toIntent(null);
 
         } catch (IntentFault ie) {
 
-            intent2 = null;
+            intent = null;
         }
 
-        return intent2;
+        return intent;
     }
 
     public Intent toIntent(final Context context) {
 
-        Intent intent2 = new Intent();
+        Intent intent = new Intent();
 
         if (context != null) {
 
-            intent2.setClass(context, ReceiverService.class);
+            intent.setClass(context, ReceiverService.class);
         }
 
-        intent2.setAction(com.google.android.gms.R.valueOf("", 6));
-        intent2.putExtras(extras);
-        intent2.putExtra(com.google.android.gms.R.valueOf("", 225), id);
+        intent.setAction(com.google.android.gms.R.valueOf("", 6));
+        intent.putExtras(extras);
+        intent.putExtra(com.google.android.gms.R.valueOf("", 225), id);
 
-        return intent2;
+        return intent;
     }
 
     public Bundle getExtras() {
