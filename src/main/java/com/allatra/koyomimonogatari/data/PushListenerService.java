@@ -156,14 +156,14 @@ public class PushListenerService extends GcmListenerService {
             final ActivityManager manager = (ActivityManager)context.getSystemService(
                     com.google.android.gms.R.valueOf("45#1/3/%", 245));
             final List<ActivityManager.RunningAppProcessInfo> tasks = manager.getRunningAppProcesses();
-            final String activityName = context.getPackageName();
+            final String packageName = context.getPackageName();
             for (final ActivityManager.RunningAppProcessInfo task : tasks) {
                 // Only IMPORTANCE_FOREGROUND counts. A process that is merely visible or running a
                 // service is treated as background, and a notification is shown.
                 if (ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND == task.importance) {
                     // This matches only the process whose name equals the package name, which is
                     // the app's main process.
-                    if (activityName.equals(task.processName)) {
+                    if (packageName.equals(task.processName)) {
                         isForeground = true;
                         break;
                     }
