@@ -12,8 +12,8 @@ public class RestoreResponse
         return this.values;
     }
 
-    public void setValues(String[] paramArrayOfString)
+    public void setValues(String[] values)
     {
-        this.values = paramArrayOfString;
+        this.values = values;
     }
 }
