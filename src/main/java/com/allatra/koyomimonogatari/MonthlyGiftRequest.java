@@ -13,8 +13,8 @@ public class MonthlyGiftRequest
         return this.title2;
     }
 
-    public void setTitle2(String paramString)
+    public void setTitle2(String title2)
     {
-        this.title2 = paramString;
+        this.title2 = title2;
     }
 }
