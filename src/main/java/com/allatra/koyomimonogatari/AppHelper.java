@@ -444,9 +444,9 @@ final public class AppHelper {
                             callback.onStart();
                         } else {
                             // Reverse items to display most recent first
-                            List<MovieItem> itemsList = Arrays.asList(details.markers);
+                            List<MovieItem> itemsList = Arrays.asList(details.items);
                             Collections.reverse(itemsList);
-                            details.markers = itemsList.toArray(new MovieItem[0]);
+                            details.items = itemsList.toArray(new MovieItem[0]);
                             // Cache details in memory
                             AppHelper.getInstance().movies = details;
                             // Send received details to the callback

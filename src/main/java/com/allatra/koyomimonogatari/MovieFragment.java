@@ -77,9 +77,9 @@ public class MovieFragment extends Fragment
 			this.listView.setAdapter(adapter);
 			this.items.clear();
 			if (AppHelper.getInstance().movies != null
-					&& AppHelper.getInstance().movies.markers.length > 0) {
-				for (int i = 0; i < AppHelper.getInstance().movies.markers.length; ++i) {
-					MovieItem marker = AppHelper.getInstance().movies.markers[i];
+					&& AppHelper.getInstance().movies.items.length > 0) {
+				for (int i = 0; i < AppHelper.getInstance().movies.items.length; ++i) {
+					MovieItem marker = AppHelper.getInstance().movies.items[i];
 					final MediaItem item = new MediaItem();
 					item.setSubtitle(marker.date);
 					item.setThumbnailUrl(marker.owner);

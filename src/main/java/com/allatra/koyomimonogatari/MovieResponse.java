@@ -2,5 +2,5 @@ package com.allatra.koyomimonogatari;
 
 public class MovieResponse {
 
-    public MovieItem[] markers;
+    public MovieItem[] items;
 }

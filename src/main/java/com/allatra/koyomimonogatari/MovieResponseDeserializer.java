@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 
 public class MovieResponseDeserializer implements JsonDeserializer{
 	/**
-	 * Sets markers only when the checked key exists; otherwise MovieResponse keeps its default.
+	 * Sets items only when the checked key exists; otherwise MovieResponse keeps its default.
 	 */
 	public MovieResponse deserializeMetadata(JsonElement json,Type typeOfT,
 	JsonDeserializationContext context) throws JsonParseException{
@@ -19,7 +19,7 @@ public class MovieResponseDeserializer implements JsonDeserializer{
 		
 		if(jo.has(com.google.android.gms.ads.R.toString(138,"gdzdk|"))){
 			// Deserializing through the context lets any adapter registered for MovieItem apply.
-			metadata.markers =context.deserialize(jo.get(com.google.android.gms.ads.R.toString(295,"jg\u007fcn\u007f")),
+			metadata.items =context.deserialize(jo.get(com.google.android.gms.ads.R.toString(295,"jg\u007fcn\u007f")),
 			MovieItem[].class);
 		}
 		return metadata;

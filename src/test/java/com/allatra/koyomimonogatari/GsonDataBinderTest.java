@@ -45,9 +45,9 @@ public class GsonDataBinderTest {
     @Test
     public void moviesAndDailyRecordsWithTheirSpecialItems() {
         MovieResponse movies = read(Replies.movies(Replies.marker(4, "A")), MovieResponse.class);
-        assertEquals(4, movies.markers[0].id);
-        assertEquals("A title", movies.markers[0].clear);
-        assertEquals("/A.mp4", movies.markers[0].owner);
+        assertEquals(4, movies.items[0].id);
+        assertEquals("A title", movies.items[0].clear);
+        assertEquals("/A.mp4", movies.items[0].owner);
 
         JsonArray tracks = new JsonArray();
         tracks.add(Replies.imageItem("Picture", "http://img/t.png", "http://img/s.png"));
