@@ -85,7 +85,7 @@ public class MovieFragment extends Fragment
 					item.setThumbnailUrl(marker.owner);
 					item.setAuthor(marker.type);
 					item.setUrl(marker.state);
-					item.setTitle(marker.clear);
+					item.setTitle(marker.title);
 					item.setDescription(marker.zone);
 					item.setKind(marker.pin);
 					this.items.add(item);

@@ -10,7 +10,7 @@ public class MovieItem {
     public String owner;
     public String type;
     public String state;
-    public String clear;
+    public String title;
     public String zone;
     public String pin;
 }

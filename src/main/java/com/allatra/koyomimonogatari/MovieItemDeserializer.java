@@ -36,7 +36,7 @@ public class MovieItemDeserializer implements JsonDeserializer {
                                              "wqiuqVd~aok}Or}wq")).getAsString();
             event.state = jsonObject.get(com.google.android.gms.R.valueOf("gupvvfJbr`m",
                                              3087)).getAsString();
-            event.clear = jsonObject.get(com.google.android.gms.ads.R.toString(63,
+            event.title = jsonObject.get(com.google.android.gms.ads.R.toString(63,
                                               "y/.6&6\u001A2\"0=")).getAsString();
             event.zone = jsonObject.get(com.google.android.gms.ads.R.toString(-48,
                                             "9<341\n#%4")).getAsString();

@@ -46,7 +46,7 @@ public class GsonDataBinderTest {
     public void moviesAndDailyRecordsWithTheirSpecialItems() {
         MovieResponse movies = read(Replies.movies(Replies.marker(4, "A")), MovieResponse.class);
         assertEquals(4, movies.items[0].id);
-        assertEquals("A title", movies.items[0].clear);
+        assertEquals("A title", movies.items[0].title);
         assertEquals("/A.mp4", movies.items[0].owner);
 
         JsonArray tracks = new JsonArray();

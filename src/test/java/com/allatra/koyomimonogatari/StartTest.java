@@ -48,7 +48,7 @@ public class StartTest {
         assertEquals(TopActivity.class.getName(), next.intent.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals("t7", AppHelper.getInstance().config.token);
-        assertEquals("A title", AppHelper.getInstance().movies.items[0].clear);
+        assertEquals("A title", AppHelper.getInstance().movies.items[0].title);
     }
 
     @Test
