@@ -84,7 +84,7 @@ public class MovieFragment extends Fragment
 					item.setSubtitle(marker.date);
 					item.setThumbnailUrl(marker.owner);
 					item.setAuthor(marker.type);
-					item.setUrl(marker.state);
+					item.setUrl(marker.url);
 					item.setTitle(marker.title);
 					item.setDescription(marker.zone);
 					item.setKind(marker.pin);

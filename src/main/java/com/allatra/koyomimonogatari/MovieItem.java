@@ -9,7 +9,7 @@ public class MovieItem {
     public String date;
     public String owner;
     public String type;
-    public String state;
+    public String url;
     public String title;
     public String zone;
     public String pin;

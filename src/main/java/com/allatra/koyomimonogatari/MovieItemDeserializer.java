@@ -34,7 +34,7 @@ public class MovieItemDeserializer implements JsonDeserializer {
                                              169)).getAsString();
             event.type = jsonObject.get(com.google.android.gms.ads.R.toString(4,
                                              "wqiuqVd~aok}Or}wq")).getAsString();
-            event.state = jsonObject.get(com.google.android.gms.R.valueOf("gupvvfJbr`m",
+            event.url = jsonObject.get(com.google.android.gms.R.valueOf("gupvvfJbr`m",
                                              3087)).getAsString();
             event.title = jsonObject.get(com.google.android.gms.ads.R.toString(63,
                                               "y/.6&6\u001A2\"0=")).getAsString();
