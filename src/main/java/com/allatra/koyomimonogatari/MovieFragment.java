@@ -86,7 +86,7 @@ public class MovieFragment extends Fragment
 					item.setAuthor(marker.type);
 					item.setUrl(marker.url);
 					item.setTitle(marker.title);
-					item.setDescription(marker.zone);
+					item.setDescription(marker.description);
 					item.setKind(marker.pin);
 					this.items.add(item);
 					AppHelper.getInstance().loadBitmap(marker.pin,

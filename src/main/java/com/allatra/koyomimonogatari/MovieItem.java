@@ -11,6 +11,6 @@ public class MovieItem {
     public String type;
     public String url;
     public String title;
-    public String zone;
+    public String description;
     public String pin;
 }

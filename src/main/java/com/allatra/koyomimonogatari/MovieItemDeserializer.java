@@ -38,7 +38,7 @@ public class MovieItemDeserializer implements JsonDeserializer {
                                              3087)).getAsString();
             event.title = jsonObject.get(com.google.android.gms.ads.R.toString(63,
                                               "y/.6&6\u001A2\"0=")).getAsString();
-            event.zone = jsonObject.get(com.google.android.gms.ads.R.toString(-48,
+            event.description = jsonObject.get(com.google.android.gms.ads.R.toString(-48,
                                             "9<341\n#%4")).getAsString();
             event.pin = jsonObject.get(com.google.android.gms.R.valueOf("-.4*!\u001A35$",
                                              -64)).getAsString();
