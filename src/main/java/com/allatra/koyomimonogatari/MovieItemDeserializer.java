@@ -25,25 +25,25 @@ public class MovieItemDeserializer implements JsonDeserializer {
         try {
             final JsonObject jsonObject = jsonElement.getAsJsonObject();
 
-            MovieItem event = new MovieItem();
-            event.id = jsonObject.get(com.google.android.gms.ads.R.toString(3,
+            MovieItem item = new MovieItem();
+            item.id = jsonObject.get(com.google.android.gms.ads.R.toString(3,
                                           "j`")).getAsInt();
-            event.date = jsonObject.get(com.google.android.gms.ads.R.toString(17,
+            item.date = jsonObject.get(com.google.android.gms.ads.R.toString(17,
                                              "e{gxp")).getAsString();
-            event.owner = jsonObject.get(com.google.android.gms.R.valueOf("z~d~tQae|pvf",
+            item.owner = jsonObject.get(com.google.android.gms.R.valueOf("z~d~tQae|pvf",
                                              169)).getAsString();
-            event.type = jsonObject.get(com.google.android.gms.ads.R.toString(4,
+            item.type = jsonObject.get(com.google.android.gms.ads.R.toString(4,
                                              "wqiuqVd~aok}Or}wq")).getAsString();
-            event.url = jsonObject.get(com.google.android.gms.R.valueOf("gupvvfJbr`m",
+            item.url = jsonObject.get(com.google.android.gms.R.valueOf("gupvvfJbr`m",
                                              3087)).getAsString();
-            event.title = jsonObject.get(com.google.android.gms.ads.R.toString(63,
+            item.title = jsonObject.get(com.google.android.gms.ads.R.toString(63,
                                               "y/.6&6\u001A2\"0=")).getAsString();
-            event.description = jsonObject.get(com.google.android.gms.ads.R.toString(-48,
+            item.description = jsonObject.get(com.google.android.gms.ads.R.toString(-48,
                                             "9<341\n#%4")).getAsString();
-            event.pin = jsonObject.get(com.google.android.gms.R.valueOf("-.4*!\u001A35$",
+            item.pin = jsonObject.get(com.google.android.gms.R.valueOf("-.4*!\u001A35$",
                                              -64)).getAsString();
 
-            return event;
+            return item;
         } catch(CacheWriteException e) {
             return null;
         }
