@@ -42,7 +42,7 @@ final public class AppHelper {
     private android.content.Context context;
     private android.graphics.Point screenSize;
     private final android.os.Handler handler = new android.os.Handler();
-    private CloudServices appHolder;
+    private CloudServices cloudServices;
 
     private DefaultCallback listener;
     private java.util.Timer refreshTimer;
@@ -93,10 +93,10 @@ final public class AppHelper {
     }
 
     private void refreshSession(final DefaultCallback callback) {
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<BaseRequest, Void, AuthResponse>() {
                 @Override
@@ -171,9 +171,9 @@ final public class AppHelper {
 
             // Start cloud services manager
             CloudServices.init(context);
-            appHolder = CloudServices.getInstance();
+            cloudServices = CloudServices.getInstance();
 
-            if (appHolder == null) {
+            if (cloudServices == null) {
                 return false;
             }
 
@@ -264,10 +264,10 @@ final public class AppHelper {
         }
         final DailyCalendarRequest request = new DailyCalendarRequest(ids);
 
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<DailyCalendarRequest, Void, DailyCalendarResponse>() {
                 @Override
@@ -287,7 +287,7 @@ final public class AppHelper {
                             callback.onStart();
                         } else {
 
-                            Dataset dataset = AppHelper.getInstance().appHolder.openDataset(com.google.android.gms.R.valueOf("", 2193));
+                            Dataset dataset = AppHelper.getInstance().cloudServices.openDataset(com.google.android.gms.R.valueOf("", 2193));
 
                             for (int i = 0; i < response.size(); i++) {
                                 if (response.getItem(i) != null) {
@@ -340,10 +340,10 @@ final public class AppHelper {
     }
 
     public void fetchConfig(final DefaultCallback callback) {
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<BaseRequest, Void, ConfigResponse>() {
                 @Override
@@ -385,10 +385,10 @@ final public class AppHelper {
         }
         final BackupRequest request = new BackupRequest(ids);
 
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<BackupRequest, Void, BackupResponse>() {
                 @Override
@@ -421,10 +421,10 @@ final public class AppHelper {
     }
 
     public void fetchMovies(final DefaultCallback callback) {
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<BaseRequest, Void, MovieResponse>() {
                 @Override
@@ -462,10 +462,10 @@ final public class AppHelper {
     }
 
     public void fetchNews(final DefaultCallback callback) {
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<BaseRequest, Void, NewsItem[]>() {
                 @Override
@@ -608,10 +608,10 @@ final public class AppHelper {
         final MonthlyGiftRequest request = new MonthlyGiftRequest();
         request.setTitle2(sequence);
 
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<MonthlyGiftRequest, Void, MonthlyGiftResponse>() {
                 @Override
@@ -648,10 +648,10 @@ final public class AppHelper {
         OperationRequest request = new OperationRequest();
         request.setToken(token);
 
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<OperationRequest, Void, Boolean>() {
                 @Override
@@ -691,10 +691,10 @@ final public class AppHelper {
         OperationRequest request = new OperationRequest();
         request.setToken(token);
 
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<OperationRequest, Void, RestoreResponse>() {
                 @Override
@@ -747,10 +747,10 @@ final public class AppHelper {
         OperationRequest request = new OperationRequest();
         request.setToken(token);
 
-        if (appHolder == null) {
+        if (cloudServices == null) {
             return;
         }
-        final AppLambdaApi api = appHolder.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
+        final AppLambdaApi api = cloudServices.getLambdaFactory().build(AppLambdaApi.class, new GsonDataBinder());
         try {
             new android.os.AsyncTask<OperationRequest, Void, Boolean>() {
                 @Override
@@ -1046,17 +1046,17 @@ final public class AppHelper {
         try {
             // Report the event as a Google Analytics screen
             trackScreen(eventName, eventData);
-            if (appHolder == null) {
+            if (cloudServices == null) {
                 return;
-            } else if (appHolder.getAnalytics() == null) {
+            } else if (cloudServices.getAnalytics() == null) {
                 return;
             }
-            com.amazonaws.mobileconnectors.amazonmobileanalytics.AnalyticsEvent event = appHolder.getAnalytics()
+            com.amazonaws.mobileconnectors.amazonmobileanalytics.AnalyticsEvent event = cloudServices.getAnalytics()
                     .getEventClient().createEvent(eventName)
                     .withAttribute(com.google.android.gms.ads.R.toString(3, ""), eventData);
             // Record and submit the analytics event
-            appHolder.getAnalytics().getEventClient().recordEvent(event);
-            appHolder.getAnalytics().getEventClient().submitEvents();
+            cloudServices.getAnalytics().getEventClient().recordEvent(event);
+            cloudServices.getAnalytics().getEventClient().submitEvents();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1064,25 +1064,25 @@ final public class AppHelper {
 
     public void pauseSession() {
         try {
-            if (appHolder == null) {
+            if (cloudServices == null) {
                 return;
-            } else if (appHolder.getAnalytics() == null) {
+            } else if (cloudServices.getAnalytics() == null) {
                 return;
             }
-            appHolder.getAnalytics().getSessionClient().pauseSession();
-            appHolder.getAnalytics().getEventClient().submitEvents();
+            cloudServices.getAnalytics().getSessionClient().pauseSession();
+            cloudServices.getAnalytics().getEventClient().submitEvents();
         } catch (GuardException ex) {
         }
     }
 
     public void resumeSession() {
         try {
-            if (appHolder == null) {
+            if (cloudServices == null) {
                 return;
-            } else if (appHolder.getAnalytics() == null) {
+            } else if (cloudServices.getAnalytics() == null) {
                 return;
             }
-            appHolder.getAnalytics().getSessionClient().resumeSession();
+            cloudServices.getAnalytics().getSessionClient().resumeSession();
         } catch (GuardException ex) {
         }
     }
@@ -1281,7 +1281,7 @@ final public class AppHelper {
 
     public String getIdentityId() {
         try {
-            String identityId = appHolder.getProvider().getCredentialsProvider().getIdentityId();
+            String identityId = cloudServices.getProvider().getCredentialsProvider().getIdentityId();
             if (identityId.startsWith(com.google.android.gms.R.valueOf("", 2257))) {
                 identityId = identityId.substring(15);
             }
