@@ -59,7 +59,7 @@ public class GsonDataBinder implements LambdaDataBinder {
     @Override
     public <T> T deserialize(byte[] input, Class<T> clazz) {
 
-        T t2 = null;
+        T result = null;
 
         if (input != null) {
             java.io.BufferedReader bufferedReader = new java.io.BufferedReader(new InputStreamReader(
@@ -71,10 +71,10 @@ public class GsonDataBinder implements LambdaDataBinder {
 
             }
 
-            t2 = gson.fromJson(line, clazz);
+            result = gson.fromJson(line, clazz);
         }
 
-        return t2;
+        return result;
     }
 
     public Gson getGson() {
