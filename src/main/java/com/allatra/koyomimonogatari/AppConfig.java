@@ -16,14 +16,14 @@ public class AppConfig {
     public static Regions primaryRegion;
     public static Regions secondaryRegion;
     public static Regions fallbackRegion;
-    public static String[] stringTable;
+    public static String[] topicNames;
 
     static {
         try {
             primaryRegion = Regions.AP_NORTHEAST_1;
             secondaryRegion = Regions.AP_NORTHEAST_1;
             fallbackRegion = Regions.US_EAST_1;
-            stringTable = new String[]{ com.google.android.gms.ads.R.toString(6, "") };
+            topicNames = new String[]{ com.google.android.gms.ads.R.toString(6, "") };
         } catch (AppRuntimeFault06 f) {}
     }
 }

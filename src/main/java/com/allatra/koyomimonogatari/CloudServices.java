@@ -50,7 +50,7 @@ public class CloudServices {
         // topic list
         List<String> topics = new ArrayList<>();
         topics.add(com.google.android.gms.R.valueOf("", -20));
-        topics.addAll(Arrays.asList(AppConfig.stringTable));
+        topics.addAll(Arrays.asList(AppConfig.topicNames));
 
         pushManager.loadTopics(topics.toArray(new String[topics.size()]));
 
