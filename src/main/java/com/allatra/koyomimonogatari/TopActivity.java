@@ -73,7 +73,7 @@ public class TopActivity extends BaseActivity
 	}
 
 	@Override
-	public boolean shouldCapture(View target, int direction) {
+	public boolean onDragEnd(View target, int position) {
 		int top = this.calendarParams.topMargin;
 		if (target instanceof AbsListView) {
 			AbsListView listView = (AbsListView)target;
@@ -100,7 +100,7 @@ public class TopActivity extends BaseActivity
 	}
 
 	@Override
-	public boolean onRelease(View target, float angle, float distance, int direction) {
+	public boolean onDragMove(View target, float angle, float distance, int position) {
 		if (target instanceof AbsListView) {
 			if ((angle <= 45.0f) || (angle >= 315.0f)) {
 				if (this.gestureMode == MODE_VERTICAL) {
@@ -146,7 +146,7 @@ public class TopActivity extends BaseActivity
 	}
 
 	@Override
-	public boolean onDragCheck(View target, int direction) {
+	public boolean onDragStart(View target, int position) {
 		try {
 			AppHelper.getInstance().stopPlayback();
 			boolean isListView = target instanceof AbsListView;

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public abstract interface ViewDragCallback
 {
-    public abstract boolean shouldCapture(View paramView, int paramInt);
+    public abstract boolean onDragEnd(View view, int position);
 
-    public abstract boolean onRelease(View paramView, float paramFloat1, float paramFloat2, int paramInt);
+    public abstract boolean onDragMove(View view, float angle, float distance, int position);
 
-    public abstract boolean onDragCheck(View paramView, int paramInt);
+    public abstract boolean onDragStart(View view, int position);
 }

@@ -72,7 +72,7 @@ public class ListView extends android.widget.ListView {
                 // when no item is under the point.
                 final int i = pointToPosition((int) event.getX(), (int)event.getY());
                 if (touchListener != null) {
-                    if (touchListener.onDragCheck(this, i)) {
+                    if (touchListener.onDragStart(this, i)) {
                         return isConsumed;
                     }
                 }
@@ -83,7 +83,7 @@ public class ListView extends android.widget.ListView {
             case MotionEvent.ACTION_UP: {
                 final int i = pointToPosition((int)event.getX(), (int)event.getY());
                 if (touchListener != null) {
-                    if (touchListener.shouldCapture(this, i)) {
+                    if (touchListener.onDragEnd(this, i)) {
                         return isConsumed;
                     }
                 }
@@ -104,7 +104,7 @@ public class ListView extends android.widget.ListView {
                 // since the down.
                 lastTouchPoint = new Point2D(point);
                 if (touchListener != null) {
-                    if (touchListener.onRelease(this, angle, distance, i)) {
+                    if (touchListener.onDragMove(this, angle, distance, i)) {
                         return isConsumed;
                     }
                 }

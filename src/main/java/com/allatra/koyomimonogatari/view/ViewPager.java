@@ -71,13 +71,13 @@ public class ViewPager extends android.support.v4.view.ViewPager {
                     downPoint = new Point2D(event.getRawX(), event.getRawY());
                 }
 
-                // The first MOVE past the slop starts a drag. onDragCheck returning true consumes
+                // The first MOVE past the slop starts a drag. onDragStart returning true consumes
                 // that event.
                 if (touchSlop > downPoint.safeDistanceTo(movePoint)) {
                     /* still within the touch slop */
                 } else {
                     dragPoint = movePoint;
-                    if (dragListener != null && dragListener.onDragCheck(this, -0x1)) {
+                    if (dragListener != null && dragListener.onDragStart(this, -0x1)) {
                         return true;
                     }
                 }
@@ -86,7 +86,7 @@ public class ViewPager extends android.support.v4.view.ViewPager {
                 float angle = dragPoint.angleTo(movePoint);
                 float displacement = dragPoint.safeDistanceTo(movePoint);
                 dragPoint = new Point2D(movePoint);
-                if (dragListener != null && dragListener.onRelease(this, angle, displacement, -0x1)) {
+                if (dragListener != null && dragListener.onDragMove(this, angle, displacement, -0x1)) {
                     return true;
                 }
             }
@@ -96,7 +96,7 @@ public class ViewPager extends android.support.v4.view.ViewPager {
             if (dragListener != null && dragPoint != null) {
                 // Returning true here consumes the UP, and dragPoint stays set until the next
                 // DOWN.
-                if (dragListener.shouldCapture(this, -0x1)) {
+                if (dragListener.onDragEnd(this, -0x1)) {
                     return true;
                 }
 
