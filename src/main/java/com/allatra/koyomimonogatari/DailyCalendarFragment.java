@@ -35,7 +35,7 @@ public class DailyCalendarFragment extends Fragment implements ViewPager.OnPageC
         View view = inflater.inflate(R.layout.fragment_daily_calendar, container, false);
         boolean teaser = AppHelper.getInstance().config != null && AppHelper.getInstance().config.index != 0;
         items = ProgressStore.getInstance().getRecordsWithHeaders();
-        CalendarPagerAdapter2 adapter = new CalendarPagerAdapter2(getChildFragmentManager(), items);
+        DailyCalendarPagerAdapter adapter = new DailyCalendarPagerAdapter(getChildFragmentManager(), items);
         adapter.setSingleItemMode(teaser);
         pager = (com.allatra.koyomimonogatari.view.ViewPager) view.findViewById(R.id.fragmentDailyCalendarPager);
         pager.setAdapter(adapter);

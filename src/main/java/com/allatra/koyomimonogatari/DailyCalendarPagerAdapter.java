@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * In order to provide the viewpager functionality
  */
-public class CalendarPagerAdapter2 extends FragmentStatePagerAdapter {
+public class DailyCalendarPagerAdapter extends FragmentStatePagerAdapter {
 
 
     private DailyCalendarItemFragment currentFragment = null;
@@ -15,7 +15,7 @@ public class CalendarPagerAdapter2 extends FragmentStatePagerAdapter {
     private int currentPosition = -1;
     private boolean singleItemMode = false;
 
-    public CalendarPagerAdapter2(FragmentManager fm, CalendarItem[] arrayItems) {
+    public DailyCalendarPagerAdapter(FragmentManager fm, CalendarItem[] arrayItems) {
         super(fm);
         items = arrayItems;
     }
