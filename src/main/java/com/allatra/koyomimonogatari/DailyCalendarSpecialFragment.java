@@ -45,7 +45,7 @@ public class DailyCalendarSpecialFragment extends Fragment {
                 public void onClick(View v) {
                     try {
                         TopActivity p_activity = (TopActivity) getActivity();
-                        p_activity.setPendingKey(item.getId());
+                        p_activity.saveImage(item.getId());
                     }catch (ItemException e){
                         return;
                     }

@@ -64,7 +64,7 @@ public class TopActivity extends BaseActivity
 		}
 	}
 
-	public void setPendingKey(String key) {
+	public void saveImage(String key) {
 		try {
 			this.pendingKey = key;
 			AppHelper.getInstance().saveImageToGallery(this, key);
@@ -228,7 +228,7 @@ public class TopActivity extends BaseActivity
 		case 112:
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-				this.setPendingKey(this.pendingKey);
+				this.saveImage(this.pendingKey);
 			} else {
 				Toast.makeText(this, com.google.android.gms.R.valueOf("\u30d3\u30a6\u30ac\u30e2\u3064\u66f3\u3041\u8fb1\u3071\u3043\u3077\u305c\u306c\u3048\u3087", 6),Toast.LENGTH_SHORT).show();
 			}
