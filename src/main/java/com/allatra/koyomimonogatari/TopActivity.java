@@ -26,10 +26,10 @@ public class TopActivity extends BaseActivity
 	private RelativeLayout.LayoutParams calendarParams = null;
 	private MovieFragment movieFragment = null;
 	private int screenHeight = 0;
-	private final int MODE_NONE2 = 0;
+	private final int MODE_UNDECIDED = 0;
 	private final int MODE_HORIZONTAL = 1;
 	private final int MODE_VERTICAL = 2;
-	private int gestureMode = MODE_NONE2;
+	private int gestureMode = MODE_UNDECIDED;
 	private String pendingKey = "";
 
 	private final void moveCalendarBy(int offset) {
@@ -95,7 +95,7 @@ public class TopActivity extends BaseActivity
 		} else {
 			this.animateTopMargin(this.calendarParams.topMargin, -this.screenHeight);
 		}
-		this.gestureMode = MODE_NONE2;
+		this.gestureMode = MODE_UNDECIDED;
 		return false;
 	}
 
@@ -116,7 +116,7 @@ public class TopActivity extends BaseActivity
 				}
 				if (firstPosition == AbsListView.INVALID_POSITION
 						|| (firstPosition == 0 && firstTop == 0)) {
-					if (this.gestureMode == MODE_NONE2
+					if (this.gestureMode == MODE_UNDECIDED
 							|| this.gestureMode == MODE_VERTICAL) {
 						this.gestureMode = MODE_VERTICAL;
 						this.moveCalendarBy((int)distance);
@@ -125,7 +125,7 @@ public class TopActivity extends BaseActivity
 				}
 			}
 		} else if ((angle <= 45.0f) || (angle >= 315.0f)) {
-			if (this.gestureMode == MODE_NONE2
+			if (this.gestureMode == MODE_UNDECIDED
 					|| this.gestureMode == MODE_VERTICAL) {
 				this.moveCalendarBy(-((int)distance));
 				this.gestureMode = MODE_VERTICAL;
@@ -136,7 +136,7 @@ public class TopActivity extends BaseActivity
 				return true;
 			}
 			this.gestureMode = MODE_HORIZONTAL;
-		} else if (gestureMode == MODE_NONE2
+		} else if (gestureMode == MODE_UNDECIDED
 				|| this.gestureMode == MODE_VERTICAL) {
 			this.moveCalendarBy((int)distance);
 			this.gestureMode = MODE_VERTICAL;
