@@ -17,7 +17,7 @@ public abstract class BaseActivity extends Activity {
 
   public static final int MODE_FRAGMENT = 1;
 
-  private KurokomaFragment fragment = null;
+  private KurokomaFragment kurokomaFragment = null;
 
   private static boolean splashShown = false;
 
@@ -45,24 +45,24 @@ public abstract class BaseActivity extends Activity {
     }
   }
 
-  protected void showFragment(int containerId) {
-    if (fragment == null) {
-      fragment = new KurokomaFragment();
+  protected void showKurokoma(int containerId) {
+    if (kurokomaFragment == null) {
+      kurokomaFragment = new KurokomaFragment();
     }
 
     fragmentContainerId = containerId;
 
     FragmentManager fm = getFragmentManager();
     FragmentTransaction transaction = fm.beginTransaction();
-    transaction.replace(containerId, fragment);
+    transaction.replace(containerId, kurokomaFragment);
     transaction.addToBackStack(com.google.android.gms.ads.R.toString(1887, ""));
     transaction.commit();
   }
 
-  protected void removeFragment() {
-    if (fragment != null) {
+  protected void removeKurokoma() {
+    if (kurokomaFragment != null) {
       getFragmentManager().popBackStack();
-      fragment = null;
+      kurokomaFragment = null;
     }
   }
 

@@ -228,20 +228,20 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
         // With one page in teaser mode, swiping is turned off.
         this.viewPager.setSwipeDisabled(teaser);
         // This fragment stays up only until the timer below removes it.
-        this.showFragment(R.id.activityMonthlyCalendarFragmentReplace);
+        this.showKurokoma(R.id.activityMonthlyCalendarFragmentReplace);
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 try {
-                    // One-shot timer: it is cancelled on its first run, and removeFragment is
+                    // One-shot timer: it is cancelled on its first run, and removeKurokoma is
                     // posted to the UI thread because the task runs on the timer's own thread.
                     timer.cancel();
                     MonthlyCalendarActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
-                                MonthlyCalendarActivity.this.removeFragment();
+                                MonthlyCalendarActivity.this.removeKurokoma();
                             } catch (PlaybackException e) {
                             }
                         }

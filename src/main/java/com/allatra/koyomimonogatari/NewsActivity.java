@@ -65,7 +65,7 @@ public class NewsActivity extends BaseActivity {
 							@Override
 							public void run() {
 								try {
-									NewsActivity.this.removeFragment();
+									NewsActivity.this.removeKurokoma();
 									NewsActivity.this.loadNewsList();
 									SharedPreferences.Editor editor = AppHelper.getInstance().getPreferences(NewsActivity.this).edit();
 									editor.putString(com.google.android.gms.R.valueOf("", 1591), AppHelper.getInstance().config.uploader);
@@ -115,7 +115,7 @@ public class NewsActivity extends BaseActivity {
 			});
 			((TextView) findViewById(R.id.activityNewsSubTitleText)).setTextColor(themeColor);
 			((TextView) findViewById(R.id.activityNewsCountText)).setTextColor(themeColor);
-			this.showFragment(R.id.activityNewsFragmentReplace);
+			this.showKurokoma(R.id.activityNewsFragmentReplace);
 			this.fetchNews();
 		} catch (ActivityFault ex) {
 		}

@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity {
 								if (shouldFinish || isFinishing() || isDestroyed()) {
 									finish();
 								} else {
-									SplashActivity.this.showFragment(R.id.activitySplashFragmentReplace);
+									SplashActivity.this.showKurokoma(R.id.activitySplashFragmentReplace);
 									runStepOne();
 								}
 							} catch (FragmentFault ex) {
@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity {
 					com.google.android.gms.R.valueOf("", 159), com.google.android.gms.ads.R.toString(1953, "")));
 			if (getIntent().getBooleanExtra(com.google.android.gms.R.valueOf("", 6), false)) {
 				splashImage.setVisibility(View.INVISIBLE);
-				this.showFragment(R.id.activitySplashFragmentReplace);
+				this.showKurokoma(R.id.activitySplashFragmentReplace);
 				runStepOne();
 			} else {
 				AppHelper.getInstance().registerPush(this);

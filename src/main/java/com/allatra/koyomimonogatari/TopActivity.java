@@ -183,7 +183,7 @@ public class TopActivity extends BaseActivity
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_top);
 			AppHelper.getInstance().logEvent(com.google.android.gms.ads.R.toString(4, "\u65e1\u3084\u3049\u308d\u7533\u976b"));
-			this.removeFragment();
+			this.removeKurokoma();
 			FragmentManager manager = getFragmentManager();
 			FragmentTransaction transaction = manager.beginTransaction();
 			CoverFragment top = new CoverFragment();
