@@ -96,7 +96,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
                     try {
                         final MonthlyCalendarActivity monthlyCalendarActivity = MonthlyCalendarActivity.this;
                         monthlyCalendarActivity.hideProgress();
-                        monthlyCalendarActivity.openAkakoma(monthlyCalendarActivity, 1, 1);
+                        monthlyCalendarActivity.openAkakoma(monthlyCalendarActivity, 1, MODE_FRAGMENT);
                     } catch (AppException e) {
                     }
                 }

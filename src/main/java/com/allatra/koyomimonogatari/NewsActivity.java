@@ -53,7 +53,7 @@ public class NewsActivity extends BaseActivity {
 				@Override
 				public void onStart() {
 					try {
-						NewsActivity.this.openAkakoma(NewsActivity.this, 1, 1);
+						NewsActivity.this.openAkakoma(NewsActivity.this, 1, MODE_FRAGMENT);
 					} catch (ActivityFault ex) {
 					}
 				}

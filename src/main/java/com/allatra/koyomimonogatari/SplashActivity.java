@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity {
 				@Override
 				public void onStart() {
 					try {
-						SplashActivity.this.openAkakoma(SplashActivity.this, 1, 0);
+						SplashActivity.this.openAkakoma(SplashActivity.this, 1, MODE_NONE);
 					} catch (SplashFault ex) {
 					}
 				}
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
 				@Override
 				public void onStart() {
 					try {
-						SplashActivity.this.openAkakoma(SplashActivity.this, 4, 0);
+						SplashActivity.this.openAkakoma(SplashActivity.this, 4, MODE_NONE);
 					} catch (SplashFault ex) {
 					}
 				}
@@ -173,7 +173,7 @@ public class SplashActivity extends BaseActivity {
 				@Override
 				public void onStart() {
 					try {
-						SplashActivity.this.openAkakoma(SplashActivity.this, 3, 0);
+						SplashActivity.this.openAkakoma(SplashActivity.this, 3, MODE_NONE);
 					} catch (SplashFault ex) {
 					}
 				}
@@ -206,7 +206,7 @@ public class SplashActivity extends BaseActivity {
 				@Override
 				public void onStart() {
 					try {
-						SplashActivity.this.openAkakoma(SplashActivity.this, 2, 0);
+						SplashActivity.this.openAkakoma(SplashActivity.this, 2, MODE_NONE);
 					} catch (SplashFault ex) {
 					}
 				}
