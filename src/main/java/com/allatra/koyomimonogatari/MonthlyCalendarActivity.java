@@ -154,8 +154,8 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
 
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // -1 is RESULT_OK; any other result leaves the calendar as it is.
-        if (requestCode == 1 && resultCode == -1) {
+        // Any other result leaves the calendar as it is.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             showCompletedFragment(pendingView, pendingKey, pendingColor);
         }
     }
@@ -181,7 +181,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
                 try {
                     final MonthlyCalendarActivity monthlyCalendarActivity = MonthlyCalendarActivity.this;
                     releasePlayers();
-                    monthlyCalendarActivity.setResult(0);
+                    monthlyCalendarActivity.setResult(RESULT_CANCELED);
                     monthlyCalendarActivity.finish();
                 } catch (AppException e) {
                 }
@@ -337,7 +337,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
             data.putExtra(com.google.android.gms.R.valueOf("ijhs`", 4), day.getCalendar().get(Calendar.MONTH) + 1);
             data.putExtra(com.google.android.gms.ads.R.toString(149, "qwnGv|Dqrpkh"), day.getCalendar().get(Calendar.DATE));
             // RESULT_OK hands the chosen year, month and day back to the caller.
-            setResult(-1, data);
+            setResult(RESULT_OK, data);
             this.finish();
         } catch (AppException e) {
         }

@@ -128,7 +128,7 @@ public class MovieActivity
     public void onCompletion(MediaPlayer mp) {
         try {
             this.finished = true;
-            setResult(-1);
+            setResult(RESULT_OK);
             this.finish();
         } catch (MovieException e) {
 

@@ -36,7 +36,7 @@ public class MovieFragment extends Fragment
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 1 && resultCode == 2) {
+		if (requestCode == 1 && resultCode == MovieActivity.RESULT_ROUTE_CHANGED) {
 			showExternalDisplayError();
 		} else if (requestCode == 2
 				&& this.callback != null) {
