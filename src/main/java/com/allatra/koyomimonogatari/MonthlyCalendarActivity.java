@@ -298,7 +298,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 112:
+            case AppHelper.PERMISSION_REQUEST_CODE:
                 // An empty grantResults, from a cancelled request, counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveImage(pendingPath);

@@ -225,7 +225,7 @@ public class TopActivity extends BaseActivity
 			int requestCode, String permissions[], int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		switch (requestCode) {
-		case 112:
+		case AppHelper.PERMISSION_REQUEST_CODE:
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				this.saveImage(this.pendingKey);
