@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.media.MediaPlayer;
 import android.media.MediaRouter;
@@ -141,10 +142,10 @@ public class MovieActivity
             super.onCreate(state);
             this.setContentView(R.layout.activity_movie);
             autoPlay = true;
-            this.getWindow().setFormat(-2);
+            this.getWindow().setFormat(PixelFormat.TRANSPARENT);
             this.surfaceView = (SurfaceView) this.findViewById(R.id.activityMovieSurfaceView);
             this.surfaceHolder = this.surfaceView.getHolder();
-            this.surfaceHolder.setType(3);
+            this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
             this.surfaceHolder.addCallback(this);
             this.controllerAnchor = this.findViewById(R.id.activityMovieControllerView);
             this.pauseReceiver = new BroadcastReceiver() {
@@ -221,7 +222,7 @@ public class MovieActivity
             this.setResult(RESULT_ROUTE_CHANGED);
             this.finish();
         }
-        this.mediaRouter.addCallback(2, this.routeCallback);
+        this.mediaRouter.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, this.routeCallback);
     }
 
     @Override
@@ -320,10 +321,10 @@ public class MovieActivity
             this.mediaPlayer.setScreenOnWhilePlaying(true);
             this.mediaPlayer.setOnVideoSizeChangedListener(this);
             this.mediaController = new MediaController(this);
-            this.mediaController.setSystemUiVisibility(4102 /*0x1006*/);
+            this.mediaController.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             AppHelper.getInstance().recordEvent(com.google.android.gms.ads.R.toString(5, "\u52d0\u753d\u518a\u7517"), openConnection2.getURL().toString());
         } catch (Exception e) {
-            Toast.makeText(this.getApplicationContext(), R.string.movie_play_failure, 1).show();
+            Toast.makeText(this.getApplicationContext(), R.string.movie_play_failure, Toast.LENGTH_LONG).show();
             this.finish();
         }
     }
