@@ -35,7 +35,7 @@ public class DailyCalendarSpecialFragment extends Fragment {
             VerticalTextView title = (VerticalTextView)view.findViewById(R.id.fragmentDailyCalendarSpecialImageText);
             title.setText(item.getCategory());
             title.setTextColor(textColor);
-            title.setTypeface(FontManager.getInstance().loadTypeface(getActivity(), 0));
+            title.setTypeface(FontManager.getInstance().loadTypeface(getActivity(), FontManager.EXTRACTED_SOURCE));
             title.setTextSize(getResources().getDimension(R.dimen.daily_calendar_special_title_font_size));
 
             ImageButton save = (ImageButton) view.findViewById(R.id.fragmentDailyCalendarSpecialImageSaved);
@@ -145,7 +145,7 @@ public class DailyCalendarSpecialFragment extends Fragment {
             VerticalTextView title = (VerticalTextView)view.findViewById(R.id.fragmentDailyCalendarSpecialNewsText);
             title.setText(item.getCategory());
             title.setTextColor(textColor);
-            title.setTypeface(FontManager.getInstance().loadTypeface(getActivity(), 0));
+            title.setTypeface(FontManager.getInstance().loadTypeface(getActivity(), FontManager.EXTRACTED_SOURCE));
             title.setTextSize(getResources().getDimension(R.dimen.daily_calendar_special_title_font_size));
 
         }catch (ItemException e){

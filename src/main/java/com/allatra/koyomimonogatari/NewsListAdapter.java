@@ -1,6 +1,7 @@
 package com.allatra.koyomimonogatari;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class NewsListAdapter extends ArrayAdapter<ParcelableItem> {
 
-    private int themeColor = 0xFF000000;
+    private int themeColor = Color.BLACK;
 
     public NewsListAdapter(Context context, int resource, List<ParcelableItem> items) {
         super(context, resource, items);
