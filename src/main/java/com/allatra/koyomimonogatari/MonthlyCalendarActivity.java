@@ -11,7 +11,6 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -175,7 +174,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_monthly_calendar);
         AppHelper.getInstance().logEvent(com.google.android.gms.R.valueOf("\u30f5\u30b3\u30f3\u30c1\u30fe\u7538\u9766", -2));
-        ((ImageButton) this.findViewById(R.id.activityCalendarBackButton)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.activityCalendarBackButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 try {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -40,7 +39,7 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
             }
         });
         ((TextView) view.findViewById(R.id.fragmentMonthlyCalendarCompletedTitle)).setTextColor(this.titleColor);
-        ((ImageButton) view.findViewById(R.id.fragmentMonthlyCalendarCompletedCloseButton)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.fragmentMonthlyCalendarCompletedCloseButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 try {
@@ -90,9 +89,9 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
         final TextView viewById = (TextView) view.findViewById(R.id.fragmentMonthlyCalendarCompletedDetail);
         viewById.setText(this.gift.getDescription());
         viewById.setTextColor(this.titleColor);
-        ((ImageButton) view.findViewById(R.id.fragmentMonthlyCalendarCompletedSaved))
+        view.findViewById(R.id.fragmentMonthlyCalendarCompletedSaved)
                 .setBackgroundColor(this.titleColor);
-        ((ImageButton) view.findViewById(R.id.fragmentMonthlyCalendarCompletedSaved)).setOnClickListener(
+        view.findViewById(R.id.fragmentMonthlyCalendarCompletedSaved).setOnClickListener(
                 new View.OnClickListener() {
             @Override
             public void onClick(final View view) {

@@ -6,9 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageButton;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -102,8 +100,8 @@ public class NewsActivity extends BaseActivity {
 			setContentView(R.layout.activity_news);
 			AppHelper.getInstance().logEvent(com.google.android.gms.R.valueOf("\u30c3\u30ec\u30f6\u30b2\u7537\u976f", 40));
 			int themeColor = AppHelper.getInstance().getThemeColor(this);
-			((RelativeLayout) findViewById(R.id.activityNews)).setBackgroundColor(themeColor);
-			((ImageButton) findViewById(R.id.activityNewsBackButton)).setOnClickListener(new View.OnClickListener() {
+			findViewById(R.id.activityNews).setBackgroundColor(themeColor);
+			findViewById(R.id.activityNewsBackButton).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View clickedView) {
 					try {
