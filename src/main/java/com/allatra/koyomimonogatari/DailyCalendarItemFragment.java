@@ -43,7 +43,6 @@ public class DailyCalendarItemFragment extends Fragment {
             year.setVisibility(View.GONE);
 
             RelativeLayout normal = (RelativeLayout)view.findViewById(R.id.fragmentDailyCalendarNormal);
-            RelativeLayout teaser = (RelativeLayout)view.findViewById(R.id.fragmentDailyCalendarTeaser);
             normal.setVisibility(View.GONE);
 
             TextView monthEng = (TextView)view.findViewById(R.id.fragmentDailyCalendarItemDayEnglish);
@@ -126,7 +125,6 @@ public class DailyCalendarItemFragment extends Fragment {
             year.setText(item.year);
             setScaledTextSize(getActivity(), year, getResources().getDimension(R.dimen.daily_calendar_year_font_size));
 
-            RelativeLayout normal = (RelativeLayout) view.findViewById(R.id.fragmentDailyCalendarNormal);
             RelativeLayout teaser = (RelativeLayout) view.findViewById(R.id.fragmentDailyCalendarTeaser);
             teaser.setVisibility(View.GONE);
 

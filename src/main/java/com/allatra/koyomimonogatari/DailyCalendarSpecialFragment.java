@@ -44,8 +44,7 @@ public class DailyCalendarSpecialFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     try {
-                        TopActivity p_activity = (TopActivity) getActivity();
-                        p_activity.saveImage(item.getId());
+                        ((TopActivity) getActivity()).saveImage(item.getId());
                     }catch (ItemException e){
                         return;
                     }

@@ -11,8 +11,7 @@ public class KurokomaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
-            View view = inflater.inflate(R.layout.fragment_kurokoma, container, false);
-            return view;
+            return inflater.inflate(R.layout.fragment_kurokoma, container, false);
         }catch (InflationException e){
             return null;
         }

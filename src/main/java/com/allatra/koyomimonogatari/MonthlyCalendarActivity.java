@@ -93,9 +93,8 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
                 @Override
                 public void onStart() {
                     try {
-                        final MonthlyCalendarActivity monthlyCalendarActivity = MonthlyCalendarActivity.this;
-                        monthlyCalendarActivity.hideProgress();
-                        monthlyCalendarActivity.openAkakoma(monthlyCalendarActivity, 1, MODE_FRAGMENT);
+                        hideProgress();
+                        openAkakoma(MonthlyCalendarActivity.this, 1, MODE_FRAGMENT);
                     } catch (AppException e) {
                     }
                 }
@@ -103,9 +102,8 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
                 @Override
                 public void onEvent(Object data) {
                     try {
-                        final MonthlyCalendarActivity monthlyCalendarActivity = MonthlyCalendarActivity.this;
-                        monthlyCalendarActivity.hideProgress();
-                        final FragmentManager fragmentManager = monthlyCalendarActivity.getFragmentManager();
+                        hideProgress();
+                        final FragmentManager fragmentManager = getFragmentManager();
                         final Bundle arguments = new Bundle();
                         // The fragment reads this int as its title color.
                         arguments.putInt(com.google.android.gms.ads.R.toString(16, "rpavWzzxj"), pendingColor);
@@ -178,10 +176,9 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
             @Override
             public void onClick(final View view) {
                 try {
-                    final MonthlyCalendarActivity monthlyCalendarActivity = MonthlyCalendarActivity.this;
                     releasePlayers();
-                    monthlyCalendarActivity.setResult(RESULT_CANCELED);
-                    monthlyCalendarActivity.finish();
+                    setResult(RESULT_CANCELED);
+                    finish();
                 } catch (AppException e) {
                 }
             }

@@ -149,7 +149,6 @@ public class TopActivity extends BaseActivity
 	public boolean onDragStart(View target, int position) {
 		try {
 			AppHelper.getInstance().stopPlayback();
-			boolean isListView = target instanceof AbsListView;
 			return false;
 		} catch (TopFault ex) {
 			return false;
