@@ -188,11 +188,11 @@ public class DailyCalendarItemFragment extends Fragment {
                             public void run() {
                                 try {
                                     // scale the view height to keep the bitmap's aspect ratio
-                                    int icon_width  = image_bmp.getWidth();
-                                    int new_icon_width = image.getWidth();
-                                    int icon_height = image_bmp.getHeight();
-                                    float ratio = (float)new_icon_width / (float)icon_width;
-                                    int new_image_height = (int)(ratio * icon_height);
+                                    int bitmap_width  = image_bmp.getWidth();
+                                    int view_width = image.getWidth();
+                                    int bitmap_height = image_bmp.getHeight();
+                                    float ratio = (float)view_width / (float)bitmap_width;
+                                    int new_image_height = (int)(ratio * bitmap_height);
                                     ViewGroup.LayoutParams params = image.getLayoutParams();
                                     params.height = new_image_height;
                                     image.requestLayout();

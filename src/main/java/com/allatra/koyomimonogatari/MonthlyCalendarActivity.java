@@ -108,9 +108,9 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
                         // The fragment reads this int as its title color.
                         arguments.putInt(com.google.android.gms.ads.R.toString(16, "rpavWzzxj"), pendingColor);
                         final FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-                        final MonthlyCalendarCompletedFragment instantiate = new MonthlyCalendarCompletedFragment();
-                        instantiate.setArguments(arguments);
-                        beginTransaction.replace(R.id.activityMonthlyCalendarFragmentReplace, instantiate);
+                        final MonthlyCalendarCompletedFragment fragment = new MonthlyCalendarCompletedFragment();
+                        fragment.setArguments(arguments);
+                        beginTransaction.replace(R.id.activityMonthlyCalendarFragmentReplace, fragment);
                         // The back stack entry lets the fragment's close button pop back to the
                         // calendar.
                         beginTransaction.addToBackStack(com.google.android.gms.R.valueOf("</,2/!1##", 95));
@@ -195,22 +195,22 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
             // teaserDate needs at least three integer fields split by "/"; "2016/1/5" gives year
             // 2016 and month 1. A non-integer third field throws as well.
             final String[] split = AppHelper.getInstance().config.source.split("/");
-            final int value = Integer.valueOf(split[0]);
+            final int year = Integer.valueOf(split[0]);
             final int month = Integer.valueOf(split[1]);
             Integer.valueOf(split[2]).intValue();
             // Teaser mode shows only the one month.
-            pagerAdapter = new CalendarPagerAdapter(this.getFragmentManager(), new MonthCalendar[]{new MonthCalendar(value, month)});
-            ((TextView)this.findViewById(R.id.activityMonthlyCalendarYear)).setText(String.valueOf(value));
+            pagerAdapter = new CalendarPagerAdapter(this.getFragmentManager(), new MonthCalendar[]{new MonthCalendar(year, month)});
+            ((TextView)this.findViewById(R.id.activityMonthlyCalendarYear)).setText(String.valueOf(year));
         } else {
             pagerAdapter = new CalendarPagerAdapter(this.getFragmentManager(), AppHelper.getInstance().getYearMonths());
-            String str = "";
+            String yearText = "";
             // The label shows the year of the last entry; with no entries the catch leaves it
             // empty.
             try {
-                str = str + AppHelper.getInstance().getYearMonths()[-1 + AppHelper.getInstance().getYearMonths().length].getYear();
+                yearText = yearText + AppHelper.getInstance().getYearMonths()[-1 + AppHelper.getInstance().getYearMonths().length].getYear();
             } catch (ArrayIndexOutOfBoundsException e) {
             }
-            ((TextView)this.findViewById(R.id.activityMonthlyCalendarYear)).setText(str);
+            ((TextView)this.findViewById(R.id.activityMonthlyCalendarYear)).setText(yearText);
         }
         pagerAdapter.setOnItemListener(this);
         pagerAdapter.setFrameBitmaps(this.frameBitmaps);
@@ -284,8 +284,8 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
         try {
             // The page position indexes getYearMonths, the same array the adapter was built from
             // outside teaser mode.
-            String str = "" + AppHelper.getInstance().getYearMonths()[position].getYear();
-            ((TextView)this.findViewById(R.id.activityMonthlyCalendarYear)).setText(String.valueOf(str));
+            String yearText = "" + AppHelper.getInstance().getYearMonths()[position].getYear();
+            ((TextView)this.findViewById(R.id.activityMonthlyCalendarYear)).setText(String.valueOf(yearText));
         } catch (AppException e) {
         }
     }

@@ -63,7 +63,7 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
             @Override
             public void onEvent(Object data) {
                 try {
-                    final Bitmap result = (Bitmap) data;
+                    final Bitmap bitmap = (Bitmap) data;
                     // Delayed 10 ms so the thumbnail has a laid-out width to scale from.
                     thumbnail.postDelayed(new Runnable() {
 
@@ -72,8 +72,8 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
                             try {
                                 // Height follows the bitmap's aspect ratio: 432 px wide over a
                                 // 600×800 bitmap gives 0.72, so the height is 576.
-                                final float n = (float) thumbnail.getWidth() / result.getWidth();
-                                thumbnail.getLayoutParams().height = (int) (n * result.getHeight());
+                                final float scale = (float) thumbnail.getWidth() / bitmap.getWidth();
+                                thumbnail.getLayoutParams().height = (int) (scale * bitmap.getHeight());
                                 thumbnail.requestLayout();
                                 thumbnail.invalidate();
                             } catch (ImageException e) {
@@ -86,9 +86,9 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
             }
 
         });
-        final TextView viewById = (TextView) view.findViewById(R.id.fragmentMonthlyCalendarCompletedDetail);
-        viewById.setText(this.gift.getDescription());
-        viewById.setTextColor(this.titleColor);
+        final TextView detail = (TextView) view.findViewById(R.id.fragmentMonthlyCalendarCompletedDetail);
+        detail.setText(this.gift.getDescription());
+        detail.setTextColor(this.titleColor);
         view.findViewById(R.id.fragmentMonthlyCalendarCompletedSaved)
                 .setBackgroundColor(this.titleColor);
         view.findViewById(R.id.fragmentMonthlyCalendarCompletedSaved).setOnClickListener(

@@ -97,11 +97,11 @@ public class MovieActivity
     @Override
     public int getDuration() {
         try {
-            int i = 0;
+            int duration = 0;
             if (this.mediaPlayer != null) {
-                i = this.mediaPlayer.getDuration();
+                duration = this.mediaPlayer.getDuration();
             }
-            return i;
+            return duration;
         } catch (MovieException e) {
             return 0;
         }
@@ -122,7 +122,7 @@ public class MovieActivity
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
     }
 
     @Override

@@ -252,9 +252,9 @@ public class TopActivity extends BaseActivity
 	@Override
 	public void onHide() {
 		if (ProgressStore.getInstance().getRecordsWithHeaders().length > 0) {
-			CalendarItem index = ProgressStore.getInstance().getRecordsWithHeaders()
+			CalendarItem last = ProgressStore.getInstance().getRecordsWithHeaders()
 					[ProgressStore.getInstance().getRecordsWithHeaders().length - 1];
-			this.calendarFragment.showItem(index);
+			this.calendarFragment.showItem(last);
 		}
 	}
 
