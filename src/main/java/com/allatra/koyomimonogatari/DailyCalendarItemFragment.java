@@ -45,8 +45,8 @@ public class DailyCalendarItemFragment extends Fragment {
             RelativeLayout normal = (RelativeLayout)view.findViewById(R.id.fragmentDailyCalendarNormal);
             normal.setVisibility(View.GONE);
 
-            TextView monthEng = (TextView)view.findViewById(R.id.fragmentDailyCalendarItemDayEnglish);
-            monthEng.setVisibility(View.GONE);
+            TextView dayEng = (TextView)view.findViewById(R.id.fragmentDailyCalendarItemDayEnglish);
+            dayEng.setVisibility(View.GONE);
 
             TextView code1 = (TextView)view.findViewById(R.id.fragmentDailyCalendarItemDayCode1);
             code1.setVisibility(View.GONE);

@@ -132,8 +132,8 @@ public class DailyCalendarSpecialFragment extends Fragment {
 
     private final void bindNewsItem(final View view, final SpecialItem item){
         try {
-            LinearLayout image_group = (LinearLayout) view.findViewById(R.id.fragmentDailyCalendarSpecialNewsGroup);
-            image_group.setVisibility(View.VISIBLE);
+            LinearLayout news_group = (LinearLayout) view.findViewById(R.id.fragmentDailyCalendarSpecialNewsGroup);
+            news_group.setVisibility(View.VISIBLE);
 
             ImageView image = (ImageView) view.findViewById(R.id.fragmentDailyCalendarSpecialNewsTumbnail);
             Point size = AppHelper.getInstance().getScreenSize();
