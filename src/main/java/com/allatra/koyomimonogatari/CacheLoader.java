@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * locally are returned after the listing ends. The loader pauses while too
  * many results are waiting to be consumed.
  */
-public class CacheLoader implements Iterator<Timed>, Iterable<Timed>,
+public class CacheLoader implements Iterator<ObjectEntry>, Iterable<ObjectEntry>,
         ObjectLister.ListingListener, Runnable {
 
     private static final String TAG = CacheLoader.class.getSimpleName();
@@ -36,7 +36,7 @@ public class CacheLoader implements Iterator<Timed>, Iterable<Timed>,
     private final boolean recursive;
 
     /* Bounded queue of things retrieved */
-    private Queue<Timed> queue = new ConcurrentLinkedQueue<>();
+    private Queue<ObjectEntry> queue = new ConcurrentLinkedQueue<>();
     private HashMap<String,CachedFile> localEntries = new HashMap<>();
     private ConditionVariable dataReady = new ConditionVariable();
     /**
@@ -122,7 +122,7 @@ public class CacheLoader implements Iterator<Timed>, Iterable<Timed>,
 
 
     @Override
-    public Iterator<Timed> iterator() {
+    public Iterator<ObjectEntry> iterator() {
         // Returns itself, so the results can be iterated only once.
         return this;
     }
@@ -137,10 +137,10 @@ public class CacheLoader implements Iterator<Timed>, Iterable<Timed>,
     }
 
     @Override
-    public Timed next() {
+    public ObjectEntry next() {
         try {
             if(hasNext()) {
-                Timed r = queue.poll();
+                ObjectEntry r = queue.poll();
 
                 // This will cause the loading thread to unblock once enough
                 // items have been consumed.
@@ -206,18 +206,18 @@ public class CacheLoader implements Iterator<Timed>, Iterable<Timed>,
                 CachedFile l = localEntries.remove(e.getName());
 
                 if(l != null) {
-                    // The local copy replaces the remote entry. It is marked STALE when it started
-                    // earlier or ends at a different time.
-                    if(l.getStartTime() < e.getStartTime() || l.getEndTime() != e.getEndTime()) {
-                        l.setOwner(ObjectState.STALE);
+                    // The local copy replaces the remote entry. It is marked STALE when it is
+                    // older or of another size.
+                    if(l.getLastModified() < e.getLastModified() || l.getSize() != e.getSize()) {
+                        l.setState(ObjectState.STALE);
                     }
                     queue.add(l);
                 } else {
                     // Runs a provider lookup for every remote-only entry not already RESOLVED, on
                     // the loader thread.
-                    if(!ObjectState.RESOLVED.equals(e.getOwner())) {
+                    if(!ObjectState.RESOLVED.equals(e.getState())) {
                         // Look up the owner from the provider.
-                        e.setOwner(provider.getOwner(e.getName()));
+                        e.setState(provider.getOwner(e.getName()));
                     }
                     queue.add(e);
                 }

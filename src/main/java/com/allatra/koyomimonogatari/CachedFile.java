@@ -2,7 +2,7 @@ package com.allatra.koyomimonogatari;
 
 import java.io.File;
 
-public class CachedFile implements Timed {
+public class CachedFile implements ObjectEntry {
 
 	private final String name;
 	private final File file;
@@ -32,7 +32,7 @@ public class CachedFile implements Timed {
 	}
 
 	@Override
-	public long getStartTime() {
+	public long getLastModified() {
 		return this.lastModified;
 	}
 
@@ -42,18 +42,18 @@ public class CachedFile implements Timed {
 	}
 
 	@Override
-	public void setOwner(final ObjectState owner) {
+	public void setState(final ObjectState state) {
 
 		try {
 
-			this.state = owner;
+			this.state = state;
 
 		} catch (AppErrorZero caught) {
 		}
 	}
 
 	@Override
-	public long getEndTime() {
+	public long getSize() {
 		return this.size;
 	}
 
@@ -62,7 +62,7 @@ public class CachedFile implements Timed {
 	}
 
 	@Override
-	public ObjectState getOwner() {
+	public ObjectState getState() {
 		return this.state;
 	}
 }

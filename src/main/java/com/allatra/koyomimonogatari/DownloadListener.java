@@ -10,7 +10,7 @@ public interface DownloadListener {
      *
      * @param value Result object.
      */
-    void onFinished(Timed value);
+    void onFinished(ObjectEntry value);
 
     /**
      * Called when an error occurred.

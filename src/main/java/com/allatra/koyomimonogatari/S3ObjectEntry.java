@@ -2,7 +2,7 @@ package com.allatra.koyomimonogatari;
 
 import com.amazonaws.services.s3.model.S3ObjectSummary;
 
-public class S3ObjectEntry implements Timed {
+public class S3ObjectEntry implements ObjectEntry {
 
   private final long lastModified;
 
@@ -27,12 +27,12 @@ public class S3ObjectEntry implements Timed {
   }
 
   @Override
-  public long getEndTime() {
+  public long getSize() {
     return size;
   }
 
   @Override
-  public void setOwner(ObjectState state) {
+  public void setState(ObjectState state) {
     try {
       status = state;
     } catch (EntryGuardException ignored) {
@@ -40,12 +40,12 @@ public class S3ObjectEntry implements Timed {
   }
 
   @Override
-  public ObjectState getOwner() {
+  public ObjectState getState() {
     return status;
   }
 
   @Override
-  public long getStartTime() {
+  public long getLastModified() {
     return lastModified;
   }
 

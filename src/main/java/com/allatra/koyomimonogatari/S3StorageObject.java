@@ -2,19 +2,19 @@ package com.allatra.koyomimonogatari;
 
 import com.amazonaws.services.s3.model.ObjectMetadata;
 
-public class S3StorageObject implements Timed {
+public class S3StorageObject implements ObjectEntry {
 
     final String key;
 
     private final ObjectMetadata metadata;
 
-    private ObjectState owner;
+    private ObjectState state;
 
     public S3StorageObject(String key, ObjectMetadata metadata, ObjectState state) {
 
         this.key = key;
         this.metadata = metadata;
-        this.owner = state;
+        this.state = state;
     }
 
     public ObjectMetadata getMetadata() {
@@ -29,19 +29,19 @@ public class S3StorageObject implements Timed {
     }
 
     @Override
-    public ObjectState getOwner() {
+    public ObjectState getState() {
 
-        return this.owner;
+        return this.state;
     }
 
     @Override
-    public void setOwner(ObjectState state) {
+    public void setState(ObjectState state) {
 
-        this.owner = state;
+        this.state = state;
     }
 
     @Override
-    public long getStartTime() {
+    public long getLastModified() {
 
         long time = 0;
 
@@ -54,7 +54,7 @@ public class S3StorageObject implements Timed {
     }
 
     @Override
-    public long getEndTime() {
+    public long getSize() {
 
         long end = 0;
 

@@ -60,9 +60,9 @@ public class CacheLoaderTest {
         return file;
     }
 
-    private Map<String, Timed> load(String prefix, boolean recursive) {
-        Map<String, Timed> results = new HashMap<>();
-        for (Timed result : new CacheLoader(cloud, "media", "", prefix, executor, recursive)) {
+    private Map<String, ObjectEntry> load(String prefix, boolean recursive) {
+        Map<String, ObjectEntry> results = new HashMap<>();
+        for (ObjectEntry result : new CacheLoader(cloud, "media", "", prefix, executor, recursive)) {
             results.put(result.getName(), result);
         }
         return results;
@@ -81,16 +81,16 @@ public class CacheLoaderTest {
         local("resized.bin", 11, t + 60000);
         local("local.bin", 5, t);
 
-        Map<String, Timed> results = load("movies/", false);
+        Map<String, ObjectEntry> results = load("movies/", false);
 
         assertEquals(6, results.size());
-        assertEquals(ObjectState.DEFAULT, results.get("same.bin").getOwner());
-        assertEquals(ObjectState.STALE, results.get("older.bin").getOwner());
-        assertEquals(ObjectState.STALE, results.get("resized.bin").getOwner());
+        assertEquals(ObjectState.DEFAULT, results.get("same.bin").getState());
+        assertEquals(ObjectState.STALE, results.get("older.bin").getState());
+        assertEquals(ObjectState.STALE, results.get("resized.bin").getState());
         assertTrue(results.get("local.bin") instanceof CachedFile);
         S3ObjectEntry remote = (S3ObjectEntry) results.get("remote.bin");
-        assertEquals(12, remote.getEndTime());
-        assertEquals(ObjectState.RESOLVED, remote.getOwner());
+        assertEquals(12, remote.getSize());
+        assertEquals(ObjectState.RESOLVED, remote.getState());
         assertTrue(results.containsKey("sub/"));
         assertTrue(load("movies/", true).containsKey("sub/deep.bin"));
     }

@@ -93,7 +93,7 @@ public class S3TransferCacheTest {
 
         S3ObjectEntry entry = (S3ObjectEntry) listener.finished.get(0);
         assertEquals("up/b.bin", entry.getName());
-        assertEquals(upload.length, entry.getEndTime());
+        assertEquals(upload.length, entry.getSize());
         assertArrayEquals(upload, Files.readAllBytes(new File(bucket, "movies/up/b.bin").toPath()));
     }
 

@@ -33,13 +33,13 @@ final class Waits {
     }
 
     static final class Recorder implements DownloadListener {
-        final List<Timed> finished = new ArrayList<>();
+        final List<ObjectEntry> finished = new ArrayList<>();
         final List<Exception> errors = new ArrayList<>();
         final List<long[]> progress = new ArrayList<>();
         final List<Boolean> flags = new ArrayList<>();
 
         @Override
-        public void onFinished(Timed value) {
+        public void onFinished(ObjectEntry value) {
             finished.add(value);
         }
 
