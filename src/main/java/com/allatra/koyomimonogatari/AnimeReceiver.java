@@ -280,35 +280,35 @@ public class AnimeReceiver extends BroadcastReceiver {
         switch (event) {
             case 0:
                 for (TransferListener2 listener : listenerList) {
-                    listener.onSegment(readLongExtra(intent), EntryState.STARTED);
+                    listener.onStateChanged(readLongExtra(intent), EntryState.STARTED);
                 }
                 break;
             case 1: {
                 long current = intent.getLongExtra(com.google.android.gms.R.valueOf("", 6), 0L);
                 long total = intent.getLongExtra(com.google.android.gms.ads.R.toString(171, ""), 0L);
                 for (TransferListener2 listener : listenerList) {
-                    listener.onRange(id, current, total);
+                    listener.onProgress(id, current, total);
                 }
                 break;
             }
             case 2:
                 for (TransferListener2 listener : listenerList) {
-                    listener.onSegment(readLongExtra(intent), EntryState.PAUSED);
+                    listener.onStateChanged(readLongExtra(intent), EntryState.PAUSED);
                 }
                 break;
             case 3:
                 for (TransferListener2 listener : listenerList) {
-                    listener.onSegment(id, EntryState.COMPLETED);
+                    listener.onStateChanged(id, EntryState.COMPLETED);
                 }
                 break;
             case 4: {
                 String first = intent.getStringExtra(com.google.android.gms.ads.R.toString(105, ""));
                 String second = intent.getStringExtra(com.google.android.gms.R.valueOf("", 152));
                 for (TransferListener2 listener : listenerList) {
-                    listener.onMarker(readLongExtra(intent), new CacheIOException(first, second));
+                    listener.onError(readLongExtra(intent), new CacheIOException(first, second));
                 }
                 for (TransferListener2 listener : listenerList) {
-                    listener.onSegment(id, EntryState.FAILED);
+                    listener.onStateChanged(id, EntryState.FAILED);
                 }
                 break;
             }

@@ -171,7 +171,7 @@ public class DownloadCache
     }
 
     /**
-     * totalSize grows by size before the request is made; onSegment subtracts the entry size on
+     * totalSize grows by size before the request is made; onStateChanged subtracts the entry size on
      * completion. Returns true once the request is handed to the database. Returns false on a
      * malformed URI, after releasing the size and posting the error to the listener on the main
      * thread.
@@ -201,7 +201,7 @@ public class DownloadCache
                 @Override
                 public void onBytes(long bytes) {
                     // The id of the new entry arrives here. It is registered in all three maps,
-                    // then the entry's current state is passed through onSegment so a state
+                    // then the entry's current state is passed through onStateChanged so a state
                     // reached before attach is still handled.
                     CacheEntry entry = DownloadCache.this.database.getItem(bytes);
                     synchronized (DownloadCache.this) {
@@ -210,7 +210,7 @@ public class DownloadCache
                         DownloadCache.this.idsByKey.put(key, bytes);
                     }
                     entry.attach(DownloadCache.this);
-                    DownloadCache.this.onSegment(bytes, entry.getState());
+                    DownloadCache.this.onStateChanged(bytes, entry.getState());
                 }
             }
             , this);
@@ -254,7 +254,7 @@ public class DownloadCache
      * true.
      */
     @Override
-    public void onSegment(long id, EntryState state) {
+    public void onStateChanged(long id, EntryState state) {
         if (state == EntryState.COMPLETED) {
             CacheEntry entry = this.entriesById.get(id);
             String fpth = entry.getPath();
@@ -372,7 +372,7 @@ public class DownloadCache
                     @Override
                     public void run() {
                         try {
-                            DownloadCache.this.onSegment(id, state);
+                            DownloadCache.this.onStateChanged(id, state);
                         } catch (AppRuntimeFault22 localAppRuntimeFault22) {
                         }
                     }
@@ -450,7 +450,7 @@ public class DownloadCache
      * Forwards the error to the listener on the main thread; the entry stays tracked.
      */
     @Override
-    public void onMarker(long id, CacheIOException markerException) {
+    public void onError(long id, CacheIOException markerException) {
         CacheEntry entry = this.entriesById.get(id);
         final DownloadListener listener = this.listenersById.get(id);
         if (listener != null) {
@@ -479,7 +479,7 @@ public class DownloadCache
      * Notifies the progress of the request.
      */
     @Override
-    public void onRange(long id, final long bytes, final long max) {
+    public void onProgress(long id, final long bytes, final long max) {
         final DownloadListener listener = this.listenersById.get(id);
         CacheEntry entry = this.entriesById.get(id);
         final String key = relativeKey(entry.getPath());

@@ -2,10 +2,10 @@ package com.allatra.koyomimonogatari;
 
 public interface TransferListener2 {
 
-	void onRange(long start, long contentLength, long position);
+	void onProgress(long id, long bytesCurrent, long bytesTotal);
 
-	void onSegment(long t, EntryState state);
+	void onStateChanged(long id, EntryState state);
 
-	void onMarker(long t, CacheIOException cee);
+	void onError(long id, CacheIOException error);
 
 }

@@ -74,11 +74,11 @@ public class DownloadCacheTest {
 
         cache.fetch("movies/run.bin", listener);
         shadowOf(Looper.getMainLooper()).idle();
-        cache.onRange(id, 70, 100);
+        cache.onProgress(id, 70, 100);
         shadowOf(Looper.getMainLooper()).idle();
         byte[] data = Waits.bytes(100);
         Waits.write(new File(base + "movies/run.bin"), data);
-        cache.onSegment(id, EntryState.COMPLETED);
+        cache.onStateChanged(id, EntryState.COMPLETED);
 
         assertArrayEquals(new long[] {40, 100}, listener.progress.get(0));
         assertEquals(Boolean.TRUE, listener.flags.get(0));
@@ -111,7 +111,7 @@ public class DownloadCacheTest {
         assertTrue(cache.contains("run.bin"));
         assertTrue(cache.remove("run.bin"));
         assertTrue(cache.contains("ready.bin"));
-        cache.onRange(ready, 5, 20);
+        cache.onProgress(ready, 5, 20);
         assertFalse(cache.contains("elsewhere.bin"));
         assertTrue(other.exists());
         assertEquals(120, cache.getSize());
@@ -129,12 +129,12 @@ public class DownloadCacheTest {
         shadowOf(Looper.getMainLooper()).idle();
         listener.progress.clear();
 
-        cache.onRange(id, 10, 5000);
+        cache.onProgress(id, 10, 5000);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(listener.progress.isEmpty());
         assertTrue(requested(com.google.android.gms.ads.R.toString(285, "")));
-        cache.onSegment(id, EntryState.CANCELLED);
+        cache.onStateChanged(id, EntryState.CANCELLED);
         assertFalse(cache.contains("big.bin"));
         assertEquals(0, cache.getSize());
     }
@@ -148,7 +148,7 @@ public class DownloadCacheTest {
 
         cache.fetch("run.bin", fetched);
         CacheIOException marker = new CacheIOException("run.bin", "reset");
-        cache.onMarker(id, marker);
+        cache.onError(id, marker);
         cache.put("new.bin", 10, put);
         shadowOf(Looper.getMainLooper()).idle();
 
