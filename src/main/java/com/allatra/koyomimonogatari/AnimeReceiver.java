@@ -115,9 +115,9 @@ public class AnimeReceiver extends BroadcastReceiver {
     /**
      * Listeners that expire after a result.
      */
-    private final Map<String, TransferListener2> listeners;
+    private final Map<String, EntryListener> listeners;
 
-    private final Map<String, Set<TransferListener2>> listenersByKey;
+    private final Map<String, Set<EntryListener>> listenersByKey;
 
     private AnimeReceiver(Context context) {
         this.context = context.getApplicationContext();
@@ -198,7 +198,7 @@ public class AnimeReceiver extends BroadcastReceiver {
     }
 
     private final void unregisterById(String callbackId, String key) {
-        TransferListener2 listener = listeners.remove(callbackId);
+        EntryListener listener = listeners.remove(callbackId);
         if (listener != null) {
             unregisterListener(key, listener);
         }
@@ -242,7 +242,7 @@ public class AnimeReceiver extends BroadcastReceiver {
         return uniqueId;
     }
 
-    private final void dispatchEvent(Intent intent, List<TransferListener2> listenerList) {
+    private final void dispatchEvent(Intent intent, List<EntryListener> listenerList) {
         long id = readLongExtra(intent);
         String action = intent.getAction();
         // Map the action to an event index first, then notify the listeners.
@@ -279,35 +279,35 @@ public class AnimeReceiver extends BroadcastReceiver {
 
         switch (event) {
             case 0:
-                for (TransferListener2 listener : listenerList) {
+                for (EntryListener listener : listenerList) {
                     listener.onStateChanged(readLongExtra(intent), EntryState.STARTED);
                 }
                 break;
             case 1: {
                 long current = intent.getLongExtra(com.google.android.gms.R.valueOf("", 6), 0L);
                 long total = intent.getLongExtra(com.google.android.gms.ads.R.toString(171, ""), 0L);
-                for (TransferListener2 listener : listenerList) {
+                for (EntryListener listener : listenerList) {
                     listener.onProgress(id, current, total);
                 }
                 break;
             }
             case 2:
-                for (TransferListener2 listener : listenerList) {
+                for (EntryListener listener : listenerList) {
                     listener.onStateChanged(readLongExtra(intent), EntryState.PAUSED);
                 }
                 break;
             case 3:
-                for (TransferListener2 listener : listenerList) {
+                for (EntryListener listener : listenerList) {
                     listener.onStateChanged(id, EntryState.COMPLETED);
                 }
                 break;
             case 4: {
                 String first = intent.getStringExtra(com.google.android.gms.ads.R.toString(105, ""));
                 String second = intent.getStringExtra(com.google.android.gms.R.valueOf("", 152));
-                for (TransferListener2 listener : listenerList) {
+                for (EntryListener listener : listenerList) {
                     listener.onError(readLongExtra(intent), new CacheIOException(first, second));
                 }
-                for (TransferListener2 listener : listenerList) {
+                for (EntryListener listener : listenerList) {
                     listener.onStateChanged(id, EntryState.FAILED);
                 }
                 break;
@@ -331,9 +331,9 @@ public class AnimeReceiver extends BroadcastReceiver {
         }
     }
 
-    final boolean unregisterListener(String key, TransferListener2 listener) {
+    final boolean unregisterListener(String key, EntryListener listener) {
         synchronized (listenersByKey) {
-            Set<TransferListener2> set = listenersByKey.get(key);
+            Set<EntryListener> set = listenersByKey.get(key);
             boolean removed;
             if (set == null) {
                 removed = false;
@@ -383,9 +383,9 @@ public class AnimeReceiver extends BroadcastReceiver {
             final String key = intent.getStringExtra(com.google.android.gms.ads.R.toString(-75, ""));
             if (key != null) {
                 synchronized (listenersByKey) {
-                    Set<TransferListener2> set = listenersByKey.get(key);
+                    Set<EntryListener> set = listenersByKey.get(key);
                     if (set != null) {
-                        final List<TransferListener2> snapshot = new ArrayList<>(set);
+                        final List<EntryListener> snapshot = new ArrayList<>(set);
                         MainThread.post(new Runnable() {
                             @Override
                             public void run() {
@@ -432,9 +432,9 @@ public class AnimeReceiver extends BroadcastReceiver {
         }
     }
 
-    final boolean registerListener(String key, TransferListener2 listener) {
+    final boolean registerListener(String key, EntryListener listener) {
         synchronized (listenersByKey) {
-            Set<TransferListener2> set = listenersByKey.get(key);
+            Set<EntryListener> set = listenersByKey.get(key);
             if (set == null) {
                 set = new HashSet<>();
                 listenersByKey.put(key, set);
@@ -452,7 +452,7 @@ public class AnimeReceiver extends BroadcastReceiver {
     }
 
     public void startDownload(URI uri, String key, String data,
-                              DownloadCallback downloadCallback, TransferListener2 listener) {
+                              DownloadCallback downloadCallback, EntryListener listener) {
         try {
             String callbackId = registerCallback(downloadCallback);
             listeners.put(callbackId, listener);

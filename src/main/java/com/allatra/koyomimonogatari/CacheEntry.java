@@ -32,7 +32,7 @@ public class CacheEntry {
     private EntryState state;
     private long size;
     private long bytesDownloaded;
-    private TransferListener2 listener;
+    private EntryListener listener;
 
     private CacheEntry(Context context, Cursor cursor) {
         this.context = context.getApplicationContext();
@@ -126,7 +126,7 @@ public class CacheEntry {
      * Has the download's events, which AnimeReceiver hands out by the download's path, go to the
      * listener.
      */
-    public void attach(TransferListener2 listener) {
+    public void attach(EntryListener listener) {
         close();
         this.listener = listener;
         AnimeReceiver.getInstance(context).registerListener(path, listener);

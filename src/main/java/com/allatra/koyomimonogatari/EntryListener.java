@@ -1,6 +1,6 @@
 package com.allatra.koyomimonogatari;
 
-public interface TransferListener2 {
+public interface EntryListener {
 
 	void onProgress(long id, long bytesCurrent, long bytesTotal);
 
