@@ -162,10 +162,10 @@ public class AnimeReceiver extends BroadcastReceiver {
             unregisterById(callbackId, key);
             String path = String.format(com.google.android.gms.ads.R.toString(40, ""), first, key);
             if (downloadCallback != null) {
-                downloadCallback.onPath(path);
+                downloadCallback.onMessage(path);
             }
         } else if (downloadCallback != null) {
-            downloadCallback.onBytes(readLongExtra(intent));
+            downloadCallback.onResult(readLongExtra(intent));
         }
     }
 
@@ -173,12 +173,12 @@ public class AnimeReceiver extends BroadcastReceiver {
         if (com.google.android.gms.R.valueOf("", 137).equals(intent.getAction())) {
             String message = String.format(com.google.android.gms.R.valueOf("", 5), readLongExtra(intent));
             if (downloadCallback != null) {
-                downloadCallback.onPath(message);
+                downloadCallback.onMessage(message);
             }
         }
 
         if (downloadCallback != null) {
-            downloadCallback.onBytes(readLongExtra(intent));
+            downloadCallback.onResult(readLongExtra(intent));
         }
     }
 
@@ -188,10 +188,10 @@ public class AnimeReceiver extends BroadcastReceiver {
                 String message = String.format(com.google.android.gms.ads.R.toString(3, ""),
                         readLongExtra(intent));
                 if (downloadCallback != null) {
-                    downloadCallback.onPath(message);
+                    downloadCallback.onMessage(message);
                 }
             } else if (downloadCallback != null) {
-                downloadCallback.onBytes(readLongExtra(intent));
+                downloadCallback.onResult(readLongExtra(intent));
             }
         } catch (DownloadException2 ex) {
         }
@@ -225,12 +225,12 @@ public class AnimeReceiver extends BroadcastReceiver {
                     readLongExtra(intent));
 
             if (downloadCallback != null) {
-                downloadCallback.onPath(completionMsg);
+                downloadCallback.onMessage(completionMsg);
             }
         }
 
         if (downloadCallback != null) {
-            downloadCallback.onBytes(readLongExtra(intent));
+            downloadCallback.onResult(readLongExtra(intent));
         }
     }
 

@@ -109,12 +109,12 @@ public class DownloadCache
                     if (idsByKey.containsKey(key)) {
                         this.database.requestStop(l, new DownloadCallback() {
                             @Override
-                            public void onPath(String errorString) {
+                            public void onMessage(String errorString) {
 
                             }
 
                             @Override
-                            public void onBytes(long l) {
+                            public void onResult(long l) {
                                 try {
                                     DownloadCache.this.database.requestPause(l, null);
                                 } catch (AppRuntimeFault22 localAppRuntimeFault22) {
@@ -183,7 +183,7 @@ public class DownloadCache
             // segment. The local target is basePath plus key.
             this.database.startDownload(new URI(com.google.android.gms.R.valueOf(")674\u007fih", 1089) + this.bucketName + "/" + Uri.encode(this.pathPrefix + key)), this.basePath + key, key, new DownloadCallback() {
                 @Override
-                public void onPath(final String errorString) {
+                public void onMessage(final String errorString) {
                     try {
                         MainThread.post(new Runnable() {
                             @Override
@@ -199,18 +199,18 @@ public class DownloadCache
                 }
 
                 @Override
-                public void onBytes(long bytes) {
+                public void onResult(long id) {
                     // The id of the new entry arrives here. It is registered in all three maps,
                     // then the entry's current state is passed through onStateChanged so a state
                     // reached before attach is still handled.
-                    CacheEntry entry = DownloadCache.this.database.getItem(bytes);
+                    CacheEntry entry = DownloadCache.this.database.getItem(id);
                     synchronized (DownloadCache.this) {
-                        DownloadCache.this.listenersById.put(bytes, listener);
-                        DownloadCache.this.entriesById.put(bytes, entry);
-                        DownloadCache.this.idsByKey.put(key, bytes);
+                        DownloadCache.this.listenersById.put(id, listener);
+                        DownloadCache.this.entriesById.put(id, entry);
+                        DownloadCache.this.idsByKey.put(key, id);
                     }
                     entry.attach(DownloadCache.this);
-                    DownloadCache.this.onStateChanged(bytes, entry.getState());
+                    DownloadCache.this.onStateChanged(id, entry.getState());
                 }
             }
             , this);
@@ -498,7 +498,7 @@ public class DownloadCache
             this.database.requestStop(id,
                 new DownloadCallback() {
                     @Override
-                    public void onPath(String message) {
+                    public void onMessage(String message) {
                         message = String.format(com.google.android.gms.ads.R.toString(
                                 8,
                                 "Kf\u007fghc){0rs}wpz7~pv~<:;l'-\"tljub(}xjb~hjb1aznp6x~9?h<xf|%$&0d('?h*+($(n<9+7s;3vr+w"),
@@ -510,7 +510,7 @@ public class DownloadCache
                     }
 
                     @Override
-                    public void onBytes(long bytes) {
+                    public void onResult(long bytes) {
                         String message = String.format(com.google.android.gms.R.valueOf("@ekebdeoo,kgcu156g26" +
                                 "sm|:os=jm!/1%!7f4!3/ki>n*(2760&v:9!z8=>6:`2+9!e)!hl9e", 3363),
                                 new Object[]{key2, SizeFormatter.formatSize(totalSize2, true), SizeFormatter.formatSize(maxSize2, true)});

@@ -1,12 +1,12 @@
 package com.allatra.koyomimonogatari;
 
 /**
- * Reports a path and a byte length as two separate calls.
+ * Hears the answer to a request to the download service: a message, the id of the download, or both.
  */
 public interface DownloadCallback
    {
 
-   public void onPath( String path );
-   public void onBytes( long length );
+   public void onMessage( String message );
+   public void onResult( long id );
 
    }
