@@ -17,7 +17,7 @@ import java.util.List;
  * listenersById (id to listener).
  */
 public class DownloadCache
-        implements FileCache2, EntryListener {
+        implements RemoteFileCache, EntryListener {
     private static String TAG;
     private final String bucketName;
     private final String basePath;

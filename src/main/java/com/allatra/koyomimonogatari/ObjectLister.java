@@ -26,7 +26,7 @@ public class ObjectLister implements Iterable<S3ObjectEntry> {
         void onError(AmazonClientException e);
     }
 
-    private static final String DELIMITER = FileCache2.SEPARATOR;
+    private static final String DELIMITER = RemoteFileCache.SEPARATOR;
 
     private final AmazonS3Client client;
     private final String bucket;

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 
 class S3TransferCache
-   implements FileCache2 , TransferListener
+   implements RemoteFileCache , TransferListener
    {
    private final TransferUtility transferUtility;
    private final String bucket;

@@ -3,9 +3,9 @@ package com.allatra.koyomimonogatari;
 import java.io.File;
 
 /**
- * The Interface FileCache2.
+ * A local cache of the files of a bucket, which downloads them into its storage.
  */
-public interface FileCache2 {
+public interface RemoteFileCache {
     /**
      * Path separator for cache paths, the same '/' that PathUtils splits on.
      */
