@@ -318,7 +318,7 @@ public class DownloadCache
     @Override
     public synchronized void clear() {
         try {
-            flush();
+            clearListeners();
             closeEntries();
             this.entriesById.clear();
             this.idsByKey.clear();
@@ -331,7 +331,7 @@ public class DownloadCache
      * Returns true only when the key's download is READY or IN_PROGRESS; the maps are not changed.
      */
     @Override
-    public boolean remove(String key) {
+    public boolean isDownloading(String key) {
         boolean ret=false;
         try {
             EntryState state = getState(key);
@@ -350,7 +350,7 @@ public class DownloadCache
      * current progress posted to the main thread.
      */
     @Override
-    public synchronized void fetch(String key, DownloadListener listener) {
+    public synchronized void setListener(String key, DownloadListener listener) {
         final Long id = this.idsByKey.get(key);
         if (id == null)
             return;
@@ -385,7 +385,7 @@ public class DownloadCache
      * Only listeners are dropped; downloads and the maps stay as they are.
      */
     @Override
-    public synchronized void flush() {
+    public synchronized void clearListeners() {
         try {
             this.listenersById.clear();
         } catch (AppRuntimeFault22 localAppRuntimeFault22) {

@@ -12,17 +12,17 @@ public interface RemoteFileCache {
     public static final String SEPARATOR = "/";
     public void add(final File file, final String root, final DownloadListener listener);
 
-    public void flush();
+    public void clearListeners();
 
     public long getSize();
 
     public void put(final String path, final long fileSize, final DownloadListener listener);
 
-    public void fetch(final String url, final DownloadListener listener);
+    public void setListener(final String path, final DownloadListener listener);
 
     public boolean contains(final String path);
 
-    public boolean remove(String path);
+    public boolean isDownloading(String path);
 
     public void clear();
 }

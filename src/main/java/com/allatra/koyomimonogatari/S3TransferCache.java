@@ -291,7 +291,7 @@ class S3TransferCache
       {
       try
          {
-         flush();
+         clearListeners();
          detachListeners();
          observers.clear();
          idsByPath.clear();
@@ -301,7 +301,7 @@ class S3TransferCache
       }
 
    @Override
-   public boolean remove( String relativePath )
+   public boolean isDownloading( String relativePath )
       {
       try
          {
@@ -313,7 +313,7 @@ class S3TransferCache
       }
 
    @Override
-   public synchronized void fetch( String relativePath , DownloadListener listener )
+   public synchronized void setListener( String relativePath , DownloadListener listener )
       {
       final Integer id =
          idsByPath.get( relativePath );
@@ -354,7 +354,7 @@ class S3TransferCache
       }
 
    @Override
-   public synchronized void flush()
+   public synchronized void clearListeners()
       {
       try
          {

@@ -72,7 +72,7 @@ public class DownloadCacheTest {
         DownloadCache cache = new DownloadCache(app, "media", "", base, storage);
         Waits.Recorder listener = new Waits.Recorder();
 
-        cache.fetch("movies/run.bin", listener);
+        cache.setListener("movies/run.bin", listener);
         shadowOf(Looper.getMainLooper()).idle();
         cache.onProgress(id, 70, 100);
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,7 +109,7 @@ public class DownloadCacheTest {
         assertTrue(storage.exists("done.bin"));
         assertFalse(storage.exists("gone.bin"));
         assertTrue(cache.contains("run.bin"));
-        assertTrue(cache.remove("run.bin"));
+        assertTrue(cache.isDownloading("run.bin"));
         assertTrue(cache.contains("ready.bin"));
         cache.onProgress(ready, 5, 20);
         assertFalse(cache.contains("elsewhere.bin"));
@@ -125,7 +125,7 @@ public class DownloadCacheTest {
         long id = queue(app, base + "big.bin", EntryState.IN_PROGRESS, 5000, 0);
         DownloadCache cache = new DownloadCache(app, "media", "", base, storage);
         Waits.Recorder listener = new Waits.Recorder();
-        cache.fetch("big.bin", listener);
+        cache.setListener("big.bin", listener);
         shadowOf(Looper.getMainLooper()).idle();
         listener.progress.clear();
 
@@ -146,7 +146,7 @@ public class DownloadCacheTest {
         Waits.Recorder fetched = new Waits.Recorder();
         Waits.Recorder put = new Waits.Recorder();
 
-        cache.fetch("run.bin", fetched);
+        cache.setListener("run.bin", fetched);
         CacheIOException marker = new CacheIOException("run.bin", "reset");
         cache.onError(id, marker);
         cache.put("new.bin", 10, put);
