@@ -37,7 +37,7 @@ public class DownloadStatusNotifier {
     private final Context context;
     private final LocalBroadcastManager broadcastManager;
     private final Uri queueUri;
-    private final ConcurrentMap<String, TransferState2> statesById;
+    private final ConcurrentMap<String, DownloadState> statesById;
 
     private final Set<Long> suppressedIds = Collections.synchronizedSet(new HashSet<Long>());
 
@@ -45,18 +45,18 @@ public class DownloadStatusNotifier {
         this.context = context;
         this.broadcastManager = broadcastManager;
         this.queueUri = DownloadQueueProvider.z(context);
-        this.statesById = new ConcurrentHashMap<String, TransferState2>();
+        this.statesById = new ConcurrentHashMap<String, DownloadState>();
     }
 
-    private final TransferState2 getOrCreateState(String id) {
+    private final DownloadState getOrCreateState(String id) {
         try {
-            this.statesById.putIfAbsent(id, new TransferState2());
+            this.statesById.putIfAbsent(id, new DownloadState());
             return this.statesById.get(id);
         } catch (DownloadException f) {}
         return null;
     }
 
-    private final boolean shouldNotify(TransferState2 state, long downloadId, long bytesRead, final long bytesTotal) {
+    private final boolean shouldNotify(DownloadState state, long downloadId, long bytesRead, final long bytesTotal) {
         if (bytesTotal < 0) {
             return false;
         }
@@ -90,7 +90,7 @@ public class DownloadStatusNotifier {
      */
     public void onProgress(long downloadId, long bytesRead, long bytesTotal) {
         final String id = String.valueOf(downloadId);
-        TransferState2 state = getOrCreateState(id);
+        DownloadState state = getOrCreateState(id);
 
         synchronized(state.lock) {
             // Clamp the reported bytes read to the total, when the total is known.
@@ -135,7 +135,7 @@ public class DownloadStatusNotifier {
      */
     public void onConnected(long downloadId, HttpURLConnection conn) {
         final String id = String.valueOf(downloadId);
-        final TransferState2 state = getOrCreateState(id);
+        final DownloadState state = getOrCreateState(id);
 
         synchronized(state.lock) {
             final ContentValues values = new ContentValues();
@@ -173,7 +173,7 @@ public class DownloadStatusNotifier {
      * @param downloadId
      * @param state
      */
-    final void loadInfo(long downloadId, TransferState2 state) {
+    final void loadInfo(long downloadId, DownloadState state) {
         final String id = String.valueOf(downloadId);
         TransferInfo info = TransferInfo.load(this.context, id);
 
@@ -191,13 +191,13 @@ public class DownloadStatusNotifier {
     /**
      * This private helper method builds the download state broadcast message
      * to be sent out to listeners. Assumes caller has <code>lock</code> for
-     * the {@link TransferState2} object in the entry.
+     * the {@link DownloadState} object in the entry.
      *
      * @param downloadId
      * @param state
      * @return The broadcast intent.
      */
-    final Intent buildIntent(long downloadId, TransferState2 state) {
+    final Intent buildIntent(long downloadId, DownloadState state) {
         Intent intent;
 
         if (!hasInfo(state)) {
@@ -256,7 +256,7 @@ public class DownloadStatusNotifier {
         }
     }
 
-    private final boolean hasInfo(TransferState2 state) {
+    private final boolean hasInfo(DownloadState state) {
         return (state.getInfo() != null);
     }
 
@@ -274,7 +274,7 @@ public class DownloadStatusNotifier {
     /**
      * Keep the state information about each download transfer.
      */
-    public static class TransferState2 {
+    public static class DownloadState {
 
         private long bytesDone;
 
@@ -364,7 +364,7 @@ public class DownloadStatusNotifier {
         String status = null;
         String action = null;
 
-        TransferState2 state = getOrCreateState(id);
+        DownloadState state = getOrCreateState(id);
 
         synchronized(state.lock) {
             switch(event) {
@@ -487,7 +487,7 @@ public class DownloadStatusNotifier {
      */
     public void markPaused(long downloadId) {
         final String id = String.valueOf(downloadId);
-        TransferState2 state = getOrCreateState(id);
+        DownloadState state = getOrCreateState(id);
 
         synchronized(state.lock) {
             // Update the download entry in the download queue database.
