@@ -63,12 +63,12 @@ public class DownloadStatusNotifier {
 
         try {
             if (!this.suppressedIds.contains(downloadId)) {
-                final ThroughputMeter range = state.getRange();
-                if (range == null) {
-                    state.setRange(new ThroughputMeter(bytesRead, bytesTotal));
+                final ThroughputMeter meter = state.getMeter();
+                if (meter == null) {
+                    state.setMeter(new ThroughputMeter(bytesRead, bytesTotal));
                     return true;
                 } else {
-                    if (range.addSample(bytesRead)) {
+                    if (meter.addSample(bytesRead)) {
                         return true;
                     }
                 }
@@ -162,7 +162,7 @@ public class DownloadStatusNotifier {
 
             // Clear the info and reset the throughput meter object.
             state.setInfo(null);
-            state.setRange(new ThroughputMeter(0, bytesTotal));
+            state.setMeter(new ThroughputMeter(0, bytesTotal));
         }
     }
 
@@ -278,7 +278,7 @@ public class DownloadStatusNotifier {
 
         private long bytesDone;
 
-        private ThroughputMeter range;
+        private ThroughputMeter meter;
 
         private TransferInfo info;
 
@@ -296,13 +296,13 @@ public class DownloadStatusNotifier {
             } catch (DownloadException f) {}
         }
 
-        public ThroughputMeter getRange() {
-            return range;
+        public ThroughputMeter getMeter() {
+            return meter;
         }
 
-        public void setRange(ThroughputMeter range) {
+        public void setMeter(ThroughputMeter meter) {
             try {
-                this.range = range;
+                this.meter = meter;
             } catch (DownloadException f) {}
         }
 
