@@ -51,7 +51,7 @@ public class CacheLoader implements Iterator<ObjectEntry>, Iterable<ObjectEntry>
     private AtomicInteger pendingCount;
 
     CacheLoader(CloudContext provider, String bucket, String localDir, String prefix,
-                ExecutorService executor, boolean async) {
+                ExecutorService executor, boolean recursive) {
         this.provider = provider;
         this.executor = executor;
         pendingCount = new AtomicInteger();
@@ -61,8 +61,8 @@ public class CacheLoader implements Iterator<ObjectEntry>, Iterable<ObjectEntry>
         // A null directory is treated as the empty string.
         this.localDir = (localDir == null) ? "" : localDir;
         this.prefix = prefix;
-        // The async argument is what ObjectLister receives as its recursive flag.
-        this.recursive = async;
+        // Passed on to ObjectLister as its recursive flag.
+        this.recursive = recursive;
 
         // Listing starts as soon as the loader is built, so items may already be queued before the
         // first hasNext.
@@ -174,7 +174,7 @@ public class CacheLoader implements Iterator<ObjectEntry>, Iterable<ObjectEntry>
         try {
             // Establish the context and handler.
             final CacheStorage storage = provider.getStorage();
-            final ObjectLister manager = new ObjectLister(provider.getClient(),
+            final ObjectLister lister = new ObjectLister(provider.getClient(),
                     provider.getCredentialsProvider(), provider.getClientConfiguration(), bucket,
                     prefix, recursive, this);
 
@@ -188,7 +188,7 @@ public class CacheLoader implements Iterator<ObjectEntry>, Iterable<ObjectEntry>
             }
 
             // Iterate the incoming listing and queue objects.
-            for(S3ObjectEntry e : manager) {
+            for(S3ObjectEntry e : lister) {
                 // The item is counted before it is queued. Reaching 600 closes the throttle so the
                 // block below pauses the loader.
                 if(pendingCount.incrementAndGet() >= 600) {
@@ -197,7 +197,7 @@ public class CacheLoader implements Iterator<ObjectEntry>, Iterable<ObjectEntry>
 
                 // Checked per listed item, so a cancel takes effect at the next entry.
                 if(!running) {
-                    manager.stop();
+                    lister.stop();
                     dataReady.open(); // the consumer might be blocking on it
                     return;
                 }

@@ -10,10 +10,10 @@ public class CachedFile implements ObjectEntry {
 	private long size;
 	private ObjectState state;
 
-	public CachedFile(final File file, final String etag) {
+	public CachedFile(final File file, final String name) {
 
 		this.file = file;
-		this.name = etag;
+		this.name = name;
 		this.state = ObjectState.DEFAULT;
 
 		refresh();
