@@ -37,10 +37,10 @@ public class DownloadCache
      * A null pathPrefix becomes the empty string. The maps are built here and the index is rebuilt
      * from the database before the constructor returns.
      */
-    public DownloadCache(Context paramContext, String bucketName, String pathPrefix, String basePath, CacheStorage paramCacheStorage) {
+    public DownloadCache(Context context, String bucketName, String pathPrefix, String basePath, CacheStorage storage) {
         this.bucketName = bucketName;
         this.pathPrefix = (pathPrefix == null?"":pathPrefix);
-        this.storage = paramCacheStorage;
+        this.storage = storage;
         // basePath must end with "/" so relativeKey can cut it off by length; for example
         // "/data/dl" becomes "/data/dl/".
         if (basePath.endsWith("/"))
@@ -48,7 +48,7 @@ public class DownloadCache
         else
             this.basePath = (basePath + "/");
 
-        this.database = AnimeReceiver.getInstance(paramContext);
+        this.database = AnimeReceiver.getInstance(context);
         this.entriesById = new HashMap<Long, CacheEntry>();
         this.idsByKey = new HashMap<String, Long>();
         this.listenersById = new HashMap<Long, DownloadListener>();
@@ -68,21 +68,21 @@ public class DownloadCache
         for (CacheEntry localCacheEntry : entries) {
             switch (localCacheEntry.getState()) {
                 case COMPLETED: {
-                    File localFile1;
-                    String localString = localCacheEntry.getPath();
-                    localFile1 = new File(localString);
+                    File file;
+                    String path = localCacheEntry.getPath();
+                    file = new File(path);
                     // A completed entry whose file is gone is only paused; nothing is stored for
                     // it.
-                    if (!localFile1.exists()) {
+                    if (!file.exists()) {
                         this.database.requestPause(localCacheEntry.getId(), null);
                         continue;
                     }
                     // Entries outside basePath belong to another cache and are left as they are.
-                    if (!localString.startsWith(basePath)) continue;
-                    String key = relativeKey(localString);
+                    if (!path.startsWith(basePath)) continue;
+                    String key = relativeKey(path);
                     // A failed store is ignored; the entry is still paused just below.
                     try {
-                        this.storage.store(key, localFile1);
+                        this.storage.store(key, file);
                     } catch(IOException e1) {
                     }
                     this.database.requestPause(localCacheEntry.getId(), null);
@@ -134,10 +134,10 @@ public class DownloadCache
      * Cuts off basePath by length without checking it; with basePath "/c/", "/c/a/b.mp4" gives
      * "a/b.mp4". The path must start with basePath.
      */
-    private final String relativeKey(String basePth) {
+    private final String relativeKey(String path) {
         String ret = null;
         try {
-            ret = basePth.substring(this.basePath.length());
+            ret = path.substring(this.basePath.length());
         } catch (AppRuntimeFault22 localAppRuntimeFault22) {
         }
         return ret;
@@ -257,16 +257,16 @@ public class DownloadCache
     public void onStateChanged(long id, EntryState state) {
         if (state == EntryState.COMPLETED) {
             CacheEntry entry = this.entriesById.get(id);
-            String fpth = entry.getPath();
-            File file = new File(fpth);
+            String path = entry.getPath();
+            File file = new File(path);
             this.totalSize -= entry.getSize();
             // Read before removeEntry, which removes the listener.
             final DownloadListener listener = this.listenersById.get(id);
             removeEntry(entry);
-            final String key = relativeKey(fpth);
-            File cfil;
+            final String key = relativeKey(path);
+            File storedFile;
             try {
-                cfil = this.storage.store(key, file);
+                storedFile = this.storage.store(key, file);
             } catch (final IOException e) {
                 if (listener != null) {
                     MainThread.post(new Runnable() {
@@ -284,7 +284,7 @@ public class DownloadCache
             if (listener != null) {
                 // Success is reported on the calling thread, while errors are posted to the main
                 // thread.
-                listener.onFinished(new CachedFile(cfil, key));
+                listener.onFinished(new CachedFile(storedFile, key));
             }
         }
         else if (state == EntryState.CANCELLED) {
@@ -396,7 +396,7 @@ public class DownloadCache
      * Adding a local file is rejected with UnsupportedOperationException.
      */
     @Override
-    public void add(File paramFile, String paramString, DownloadListener paramFileCacheListener) {
+    public void add(File file, String path, DownloadListener listener) {
         try {
             throw new UnsupportedOperationException(com.google.android.gms.R.valueOf("Gcxzws8lthimnprugg*", 18));
         } catch (AppRuntimeFault22 localAppRuntimeFault22) {
@@ -408,10 +408,10 @@ public class DownloadCache
      * stored files do not count.
      */
     @Override
-    public synchronized boolean contains(String paramString) {
+    public synchronized boolean contains(String key) {
         boolean bool = false;
         try {
-            bool = idsByKey.get(paramString) != null;
+            bool = idsByKey.get(key) != null;
         } catch (AppRuntimeFault22 localAppRuntimeFault22) {
         }
         return bool;
