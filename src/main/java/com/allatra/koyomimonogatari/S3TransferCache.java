@@ -663,12 +663,12 @@ class S3TransferCache
       }
 
    @Override
-   public synchronized boolean contains( String fieldName )
+   public synchronized boolean contains( String relativePath )
       {
       try
          {
          final Integer id =
-            idsByPath.get( fieldName );
+            idsByPath.get( relativePath );
          return id != null;
          }
       catch ( TransferFailure x ) { return false; }
