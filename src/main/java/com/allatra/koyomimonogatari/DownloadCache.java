@@ -454,12 +454,11 @@ public class DownloadCache
         CacheEntry entry = this.entriesById.get(id);
         final DownloadListener listener = this.listenersById.get(id);
         if (listener != null) {
-            final IOException ioException = markerException;
             MainThread.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        listener.onError(relativeKey(entry.getPath()), ioException);
+                        listener.onError(relativeKey(entry.getPath()), markerException);
                     } catch (AppRuntimeFault22 localAppRuntimeFault22) {
                     }
                 }
@@ -488,10 +487,6 @@ public class DownloadCache
         // stored. For example, 600 MB against a 500 MB limit stops it. Otherwise progress is
         // posted with the flag set to false.
         if (!(this.storage.exists(key)) && (max > maxSize)) {
-            final String key2 = key;
-            final long totalSize2 = max;
-            final DownloadListener listener2 = listener;
-            final long maxSize2 = maxSize;
             // Both callback paths build the same message with the key and both sizes, so the
             // listener is told however the stop completes. Here the error is delivered on the
             // callback thread, not posted.
@@ -502,10 +497,10 @@ public class DownloadCache
                         message = String.format(com.google.android.gms.ads.R.toString(
                                 8,
                                 "Kf\u007fghc){0rs}wpz7~pv~<:;l'-\"tljub(}xjb~hjb1aznp6x~9?h<xf|%$&0d('?h*+($(n<9+7s;3vr+w"),
-                                new Object[]{key2, SizeFormatter.formatSize(totalSize2, true),
-                                SizeFormatter.formatSize(maxSize2, true)});
-                        if (listener2 != null) {
-                            listener2.onError(key2, new IllegalStateException(message));
+                                new Object[]{key, SizeFormatter.formatSize(max, true),
+                                SizeFormatter.formatSize(maxSize, true)});
+                        if (listener != null) {
+                            listener.onError(key, new IllegalStateException(message));
                         }
                     }
 
@@ -513,9 +508,9 @@ public class DownloadCache
                     public void onResult(long bytes) {
                         String message = String.format(com.google.android.gms.R.valueOf("@ekebdeoo,kgcu156g26" +
                                 "sm|:os=jm!/1%!7f4!3/ki>n*(2760&v:9!z8=>6:`2+9!e)!hl9e", 3363),
-                                new Object[]{key2, SizeFormatter.formatSize(totalSize2, true), SizeFormatter.formatSize(maxSize2, true)});
-                        if (listener2 != null) {
-                            listener2.onError(key2, new IllegalStateException(message));
+                                new Object[]{key, SizeFormatter.formatSize(max, true), SizeFormatter.formatSize(maxSize, true)});
+                        if (listener != null) {
+                            listener.onError(key, new IllegalStateException(message));
                         }
                     }
                 }
@@ -523,15 +518,11 @@ public class DownloadCache
             return;
         }
         else if (listener != null) {
-            final String key2 = key;
-            final DownloadListener listener2 = listener;
-            final long size = bytes;
-            final long totalSize2 = max;
             MainThread.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        listener2.onProgress(key2, false, size, totalSize2);
+                        listener.onProgress(key, false, bytes, max);
                     } catch (AppRuntimeFault22 localAppRuntimeFault22) {
                     }
                 }
