@@ -83,7 +83,7 @@ public class ThroughputMeter{
 				long timeTaken =now - lastTime;
 				long dataSize =bytesRead - lastBytes;
 				// Bytes per second divided by 1024: 196608 bytes over 2 s gives 96 KiB/s.
-				latestSpeed =(dataSize /((double)timeTaken /(1000.0 *(1000.0 *1000.0)))/1024);
+				latestSpeed =(dataSize /(timeTaken /(1000.0 *(1000.0 *1000.0)))/1024);
 				speedSamples[sampleIndex] =latestSpeed;
 				// Once 10 samples exist, the oldest slot is overwritten and the count stays at 10.
 				sampleIndex =(sampleIndex +1)%10;
@@ -95,7 +95,7 @@ public class ThroughputMeter{
 					wave +=speedSamples[samp];
 				}
 				// Averages only the filled slots. sampleCount is at least 1 here.
-				double speed =(double)wave /sampleCount;
+				double speed =wave /sampleCount;
 				
 				
 				//前回の値の保持,・取得であることの設定
