@@ -65,13 +65,13 @@ public class ThroughputMeter{
         now =System.nanoTime();
         // A sample is skipped only while all three hold at once: under 5 percent progress, under
         // 98304 bytes (96 KiB) and under 5 seconds.
-        boolean afew =((percent - lastPercent)<5);
-        boolean afewbytes =((bytesRead - lastBytes)<98304);
+        boolean fewPercent =((percent - lastPercent)<5);
+        boolean fewBytes =((bytesRead - lastBytes)<98304);
         boolean tooSoon =((now - lastTime)<(5L*(1000*(1000*1000))));
         
         
         //前回取得時とあまり差がないとき
-        if(afew && afewbytes && tooSoon){
+        if(fewPercent && fewBytes && tooSoon){
         }
         else{
 			//前回のデータ取得時から0.5秒以上経過したかチェック
@@ -90,12 +90,12 @@ public class ThroughputMeter{
 				sampleCount =Math.min(10,sampleCount+1);
 				
 				//サンプルの合計
-				double wave =0;
+				double sum =0;
 				for(int samp=0 ;samp < sampleCount ;samp++){
-					wave +=speedSamples[samp];
+					sum +=speedSamples[samp];
 				}
 				// Averages only the filled slots. sampleCount is at least 1 here.
-				double speed =wave /sampleCount;
+				double speed =sum /sampleCount;
 				
 				
 				//前回の値の保持,・取得であることの設定
