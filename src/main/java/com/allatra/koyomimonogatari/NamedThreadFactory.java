@@ -24,17 +24,17 @@ final class NamedThreadFactory
     }
 
     @Override
-    public Thread newThread(Runnable paramRunnable) {
+    public Thread newThread(Runnable runnable) {
         // getAndIncrement keeps names unique under concurrent calls; the third thread made gets
         // counter 3.
-        String str = namePrefix + com.google.android.gms.ads.R.toString(-47, "qq") + this.counter.getAndIncrement();
-        Thread localThread = new Thread(paramRunnable, str);
+        String name = namePrefix + com.google.android.gms.ads.R.toString(-47, "qq") + this.counter.getAndIncrement();
+        Thread thread = new Thread(runnable, name);
         // If setting the priority fails, the thread keeps its default priority and is still
         // returned.
         try {
-            localThread.setPriority(Thread.MIN_PRIORITY);
+            thread.setPriority(Thread.MIN_PRIORITY);
         } catch(SecurityException | IllegalArgumentException localAppRuntimeFault) {
         }
-        return localThread;
+        return thread;
     }
 }
