@@ -28,14 +28,14 @@ public class HttpRequest implements Serializable {
         this.id = builder.id;
         this.intentUri = builder.intentUri;
 
-        int valiableResult = 0;
+        int flags = 0;
 
-        if (builder.flagP) valiableResult |= 2;
-        if (builder.flagD) valiableResult |= 4;
-        if (builder.flagX) valiableResult |= 8;
-        if (builder.finishOnClose) valiableResult |= 0x10;
+        if (builder.flagP) flags |= 2;
+        if (builder.flagD) flags |= 4;
+        if (builder.flagX) flags |= 8;
+        if (builder.finishOnClose) flags |= 0x10;
 
-        this.flags = valiableResult;
+        this.flags = flags;
 
         this.data = builder.data;
 
@@ -55,7 +55,7 @@ public class HttpRequest implements Serializable {
 
         String uriString = paramIntent.getStringExtra(com.google.android.gms.R.valueOf("", 6));
 
-        String topRequestId = paramIntent.getStringExtra(com.google.android.gms.R.valueOf("", -23));
+        String id = paramIntent.getStringExtra(com.google.android.gms.R.valueOf("", -23));
 
         String title = paramIntent.getStringExtra(com.google.android.gms.R.valueOf("", -23));
 
@@ -63,7 +63,7 @@ public class HttpRequest implements Serializable {
 
         String data = paramIntent.getStringExtra(com.google.android.gms.R.valueOf("", 13));
 
-        if (uriString == null || topRequestId == null) {
+        if (uriString == null || id == null) {
             throw new IllegalArgumentException(com.google.android.gms.R.valueOf("", 1071));
         }
 
@@ -91,9 +91,9 @@ public class HttpRequest implements Serializable {
             }
         }
 
-        String nonTopIntentUriString = intent2.toUri(0);
+        String intentUri = intent2.toUri(0);
 
-        return new HttpRequest(uri, title, topRequestId, nonTopIntentUriString, flags, data == null ? "" : data);
+        return new HttpRequest(uri, title, id, intentUri, flags, data == null ? "" : data);
     }
 
     public ContentValues toContentValues() {
