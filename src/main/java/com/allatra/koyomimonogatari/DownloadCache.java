@@ -65,16 +65,16 @@ public class DownloadCache
         List<CacheEntry> entries = this.database.getItems();
         // Reset because the sum is rebuilt only from entries that reach the indexing branch below.
         this.totalSize = 0L;
-        for (CacheEntry localCacheEntry : entries) {
-            switch (localCacheEntry.getState()) {
+        for (CacheEntry entry : entries) {
+            switch (entry.getState()) {
                 case COMPLETED: {
                     File file;
-                    String path = localCacheEntry.getPath();
+                    String path = entry.getPath();
                     file = new File(path);
                     // A completed entry whose file is gone is only paused; nothing is stored for
                     // it.
                     if (!file.exists()) {
-                        this.database.requestPause(localCacheEntry.getId(), null);
+                        this.database.requestPause(entry.getId(), null);
                         continue;
                     }
                     // Entries outside basePath belong to another cache and are left as they are.
@@ -85,46 +85,46 @@ public class DownloadCache
                         this.storage.store(key, file);
                     } catch(IOException e1) {
                     }
-                    this.database.requestPause(localCacheEntry.getId(), null);
+                    this.database.requestPause(entry.getId(), null);
                     continue;
                 }
                 case CANCELLED:
-                    this.database.requestPause(localCacheEntry.getId(), null);
+                    this.database.requestPause(entry.getId(), null);
                     continue;
                 case READY:
                     // Restarted, then indexed below like a running entry.
-                    this.database.requestStart(localCacheEntry.getId(), null);
+                    this.database.requestStart(entry.getId(), null);
                 case IN_PROGRESS:
                 case QUEUED:
-                    long l = localCacheEntry.getId();
-                    if (this.entriesById.containsKey(l)) continue;
-                    String path = localCacheEntry.getPath();
+                    long id = entry.getId();
+                    if (this.entriesById.containsKey(id)) continue;
+                    String path = entry.getPath();
                     // Entries outside basePath are skipped because relativeKey assumes the path
                     // starts with basePath.
                     if (!path.startsWith(basePath)) continue;
-                    this.entriesById.put(l, localCacheEntry);
+                    this.entriesById.put(id, entry);
                     String key = relativeKey(path);
                     // A second entry for an already indexed key is stopped, then paused from the
                     // stop callback. Only the first entry counts toward totalSize and idsByKey.
                     if (idsByKey.containsKey(key)) {
-                        this.database.requestStop(l, new DownloadCallback() {
+                        this.database.requestStop(id, new DownloadCallback() {
                             @Override
                             public void onMessage(String errorString) {
 
                             }
 
                             @Override
-                            public void onResult(long l) {
+                            public void onResult(long id) {
                                 try {
-                                    DownloadCache.this.database.requestPause(l, null);
+                                    DownloadCache.this.database.requestPause(id, null);
                                 } catch (AppRuntimeFault22 localAppRuntimeFault22) {
                                 }
                             }
                         });
                     } else {
-                        this.totalSize += localCacheEntry.getSize();
-                        this.idsByKey.put(key, localCacheEntry.getId());
-                        localCacheEntry.attach(this);
+                        this.totalSize += entry.getSize();
+                        this.idsByKey.put(key, entry.getId());
+                        entry.attach(this);
                     }
 
             }
