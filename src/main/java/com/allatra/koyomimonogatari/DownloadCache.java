@@ -478,7 +478,7 @@ public class DownloadCache
      * Notifies the progress of the request.
      */
     @Override
-    public void onProgress(long id, final long bytes, final long max) {
+    public void onProgress(long id, final long bytesCurrent, final long bytesTotal) {
         final DownloadListener listener = this.listenersById.get(id);
         CacheEntry entry = this.entriesById.get(id);
         final String key = relativeKey(entry.getPath());
@@ -486,7 +486,7 @@ public class DownloadCache
         // A download whose total exceeds storage.getMaxSize is stopped unless the key is already
         // stored. For example, 600 MB against a 500 MB limit stops it. Otherwise progress is
         // posted with the flag set to false.
-        if (!(this.storage.exists(key)) && (max > maxSize)) {
+        if (!(this.storage.exists(key)) && (bytesTotal > maxSize)) {
             // Both callback paths build the same message with the key and both sizes, so the
             // listener is told however the stop completes. Here the error is delivered on the
             // callback thread, not posted.
@@ -497,7 +497,7 @@ public class DownloadCache
                         message = String.format(com.google.android.gms.ads.R.toString(
                                 8,
                                 "Kf\u007fghc){0rs}wpz7~pv~<:;l'-\"tljub(}xjb~hjb1aznp6x~9?h<xf|%$&0d('?h*+($(n<9+7s;3vr+w"),
-                                new Object[]{key, SizeFormatter.formatSize(max, true),
+                                new Object[]{key, SizeFormatter.formatSize(bytesTotal, true),
                                 SizeFormatter.formatSize(maxSize, true)});
                         if (listener != null) {
                             listener.onError(key, new IllegalStateException(message));
@@ -505,10 +505,10 @@ public class DownloadCache
                     }
 
                     @Override
-                    public void onResult(long bytes) {
+                    public void onResult(long id) {
                         String message = String.format(com.google.android.gms.R.valueOf("@ekebdeoo,kgcu156g26" +
                                 "sm|:os=jm!/1%!7f4!3/ki>n*(2760&v:9!z8=>6:`2+9!e)!hl9e", 3363),
-                                new Object[]{key, SizeFormatter.formatSize(max, true), SizeFormatter.formatSize(maxSize, true)});
+                                new Object[]{key, SizeFormatter.formatSize(bytesTotal, true), SizeFormatter.formatSize(maxSize, true)});
                         if (listener != null) {
                             listener.onError(key, new IllegalStateException(message));
                         }
@@ -522,7 +522,7 @@ public class DownloadCache
                 @Override
                 public void run() {
                     try {
-                        listener.onProgress(key, false, bytes, max);
+                        listener.onProgress(key, false, bytesCurrent, bytesTotal);
                     } catch (AppRuntimeFault22 localAppRuntimeFault22) {
                     }
                 }
