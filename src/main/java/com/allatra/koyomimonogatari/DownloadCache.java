@@ -450,7 +450,7 @@ public class DownloadCache
      * Forwards the error to the listener on the main thread; the entry stays tracked.
      */
     @Override
-    public void onError(long id, CacheIOException markerException) {
+    public void onError(long id, CacheIOException error) {
         CacheEntry entry = this.entriesById.get(id);
         final DownloadListener listener = this.listenersById.get(id);
         if (listener != null) {
@@ -458,7 +458,7 @@ public class DownloadCache
                 @Override
                 public void run() {
                     try {
-                        listener.onError(relativeKey(entry.getPath()), markerException);
+                        listener.onError(relativeKey(entry.getPath()), error);
                     } catch (AppRuntimeFault22 localAppRuntimeFault22) {
                     }
                 }
