@@ -2,14 +2,14 @@ package com.allatra.koyomimonogatari;
 
 public final class SizeFormatter
 {
-    public static String formatSize(long s, boolean withPrecision)
+    public static String formatSize(long bytes, boolean withPrecision)
     {
         String str = null;
         try
         {
             String[] arrayOfString = { com.google.android.gms.ads.R.toString(3, "HF"), com.google.android.gms.R.valueOf("XT", 437), com.google.android.gms.ads.R.toString(108, "\u000b\u000f"), com.google.android.gms.ads.R.toString(3, "WF") };
 
-            double d = s;
+            double d = bytes;
             int i = 0;
             for (i = 0; i < arrayOfString.length; i++)
             {
