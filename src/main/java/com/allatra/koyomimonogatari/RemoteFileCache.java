@@ -10,7 +10,7 @@ public interface RemoteFileCache {
      * Path separator for cache paths, the same '/' that PathUtils splits on.
      */
     public static final String SEPARATOR = "/";
-    public void add(final File file, final String root, final DownloadListener listener);
+    public void add(final File file, final String path, final DownloadListener listener);
 
     public void clearListeners();
 
