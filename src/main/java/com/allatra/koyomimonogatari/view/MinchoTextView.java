@@ -1,7 +1,6 @@
 package com.allatra.koyomimonogatari.view;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -36,9 +35,9 @@ public class MinchoTextView extends TextView {
             // With no typeface set, the normal style is used. Otherwise the existing style, such
             // as bold, is kept on the loaded font.
             if (null == getTypeface()) {
-                setTypeface(FontManager.getInstance().loadTypeface(getContext(), Typeface.NORMAL));
+                setTypeface(FontManager.getInstance().loadTypeface(getContext(), FontManager.EXTRACTED_SOURCE));
             } else  {
-                setTypeface(FontManager.getInstance().loadTypeface(getContext(), Typeface.NORMAL), getTypeface().getStyle());
+                setTypeface(FontManager.getInstance().loadTypeface(getContext(), FontManager.EXTRACTED_SOURCE), getTypeface().getStyle());
             }
         } catch(final Exception exception) {
             // The default typeface stays if the font can't be set.

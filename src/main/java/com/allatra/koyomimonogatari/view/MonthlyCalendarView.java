@@ -153,7 +153,7 @@ public class MonthlyCalendarView extends View {
         try {
             textPaint.setColor(lineColor);
             textPaint.setTextSize(getResources().getDimension(R.dimen.monthly_calendar_view_text_font_size));
-            textPaint.setTypeface(FontManager.getInstance().loadTypeface(getContext(), 0));
+            textPaint.setTypeface(FontManager.getInstance().loadTypeface(getContext(), FontManager.EXTRACTED_SOURCE));
             fontMetrics = textPaint.getFontMetrics();
             // The full font height is used as the step between lines of a multi-line label.
             lineHeight = fontMetrics.bottom - fontMetrics.top;

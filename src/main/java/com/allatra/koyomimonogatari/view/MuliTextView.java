@@ -39,9 +39,9 @@ public class MuliTextView extends TextView {
             // Keeps the style (for example bold) of a typeface set in XML. With no typeface set,
             // the loaded one is used as is.
             if (getTypeface() == null) {
-                setTypeface(FontManager.getInstance().loadTypeface(getContext(), 1));
+                setTypeface(FontManager.getInstance().loadTypeface(getContext(), FontManager.ASSET_SOURCE));
             } else {
-                setTypeface(FontManager.getInstance().loadTypeface(getContext(), 1), getTypeface().getStyle());
+                setTypeface(FontManager.getInstance().loadTypeface(getContext(), FontManager.ASSET_SOURCE), getTypeface().getStyle());
             }
         } catch (CacheReadException ex) {}
     }
