@@ -3,6 +3,7 @@ package com.allatra.koyomimonogatari.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -24,7 +25,7 @@ import com.allatra.koyomimonogatari.R;
  */
 public class MonthlyCalendarView extends View {
 
-    private int lineColor = 0xFF000000;
+    private int lineColor = Color.BLACK;
     private int gridTop = 0x0;
     private int gridBottom = 0x0;
     private int gridLeft = 0x0;
@@ -163,7 +164,7 @@ public class MonthlyCalendarView extends View {
             lineHeight = fontMetrics.bottom - fontMetrics.top;
         }
 
-        overlayPaint.setColor(0xFFFFFFFF);
+        overlayPaint.setColor(Color.WHITE);
         // An alpha of 0x7F is about half opacity, which fades out-of-month days.
         overlayPaint.setAlpha(0x7F);
         overlayPaint.setStyle(Paint.Style.FILL_AND_STROKE);

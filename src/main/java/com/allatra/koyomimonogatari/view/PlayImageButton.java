@@ -3,6 +3,7 @@ package com.allatra.koyomimonogatari.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,7 +19,7 @@ import com.allatra.koyomimonogatari.ListingException;
  */
 public class PlayImageButton extends ImageButton {
 
-    private int arrowColor = 0xFF000000;
+    private int arrowColor = Color.BLACK;
     private Paint bitmapPaint = new Paint();
     private Paint pathPaint = new Paint();
     private Path trianglePath = null;

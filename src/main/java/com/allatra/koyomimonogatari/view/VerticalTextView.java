@@ -2,6 +2,7 @@ package com.allatra.koyomimonogatari.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Typeface;
@@ -18,7 +19,7 @@ public class VerticalTextView extends View {
 
     private String text = "";
     private String firstChars = "";
-    private int textColor = 0xFF000000;
+    private int textColor = Color.BLACK;
     private int columnCount = 0x0;
     private int maxColumnLength = 0x0;
     private float glyphHeight = 0.0f;
@@ -110,7 +111,7 @@ public class VerticalTextView extends View {
             typeface = Typeface.DEFAULT;
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setTextSize(20.0f);
-            paint.setColor(0xFF000000);
+            paint.setColor(Color.BLACK);
             paint.setTypeface(typeface);
         } catch (StreamFailure ex) {}
     }
