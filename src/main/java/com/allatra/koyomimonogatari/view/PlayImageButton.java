@@ -22,7 +22,7 @@ public class PlayImageButton extends ImageButton {
     private int arrowColor = Color.BLACK;
     private Paint bitmapPaint = new Paint();
     private Paint pathPaint = new Paint();
-    private Path trianglePath = null;
+    private Path diamondPath = null;
 
     public PlayImageButton(Context context) {
         super(context);
@@ -55,17 +55,17 @@ public class PlayImageButton extends ImageButton {
     protected void onDraw(Canvas canvas) {
         // The path is built once from the first canvas size. On an 80x60 canvas it joins (0,30),
         // (40,0), (80,30) and (40,60), and the fill closes it.
-        if (trianglePath == null) {
-            trianglePath = new Path();
-            trianglePath.moveTo(0x0, canvas.getHeight() / 0x2);
-            trianglePath.lineTo(canvas.getWidth() / 0x2, 0x0);
-            trianglePath.lineTo(canvas.getWidth(), canvas.getHeight() / 0x2);
-            trianglePath.lineTo(canvas.getWidth() / 0x2, canvas.getHeight());
+        if (diamondPath == null) {
+            diamondPath = new Path();
+            diamondPath.moveTo(0x0, canvas.getHeight() / 0x2);
+            diamondPath.lineTo(canvas.getWidth() / 0x2, 0x0);
+            diamondPath.lineTo(canvas.getWidth(), canvas.getHeight() / 0x2);
+            diamondPath.lineTo(canvas.getWidth() / 0x2, canvas.getHeight());
         }
 
         // The colour is set again on every draw so that setArrowColor takes effect after attach.
         pathPaint.setColor(arrowColor);
-        canvas.drawPath(trianglePath, pathPaint);
+        canvas.drawPath(diamondPath, pathPaint);
 
         /* res: StateListDrawable */
         StateListDrawable drawable = (StateListDrawable)getDrawable();
