@@ -179,16 +179,16 @@ public class CoverView extends View implements MediaPlayer.OnCompletionListener 
 						// Each tick moves the point up by autoTurnStep. For example, from y = 800
 						// with a 20 px step, y drops below 0 after 41 ticks, about 410 ms.
 						touchPoint.set(touchPoint.x, touchPoint.y - autoTurnStep);
-						boolean needInvalidate = false;
+						boolean reachedTop = false;
 						if (touchPoint.y < 0) {
 							// When reached the top, stop and notify the listener.
 							timer.cancel();
-							needInvalidate = true;
+							reachedTop = true;
 
 							// ★onDraw()の内容をすべて無効化する
 							drawEnabled = false;
 						}
-						if (needInvalidate) {
+						if (reachedTop) {
 							handler.post(
 									new Runnable() {
 										@Override
