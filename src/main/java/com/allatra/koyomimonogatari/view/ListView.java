@@ -70,9 +70,9 @@ public class ListView extends android.widget.ListView {
 
                 // pointToPosition takes view-local coordinates and returns INVALID_POSITION (-1)
                 // when no item is under the point.
-                final int i = pointToPosition((int) event.getX(), (int)event.getY());
+                final int position = pointToPosition((int) event.getX(), (int)event.getY());
                 if (touchListener != null) {
-                    if (touchListener.onDragStart(this, i)) {
+                    if (touchListener.onDragStart(this, position)) {
                         return isConsumed;
                     }
                 }
@@ -81,9 +81,9 @@ public class ListView extends android.widget.ListView {
 
             // Ask the listener whether to consume the touch up.
             case MotionEvent.ACTION_UP: {
-                final int i = pointToPosition((int)event.getX(), (int)event.getY());
+                final int position = pointToPosition((int)event.getX(), (int)event.getY());
                 if (touchListener != null) {
-                    if (touchListener.onDragEnd(this, i)) {
+                    if (touchListener.onDragEnd(this, position)) {
                         return isConsumed;
                     }
                 }
@@ -97,14 +97,14 @@ public class ListView extends android.widget.ListView {
                 if (null == lastTouchPoint) {
                     lastTouchPoint = point;
                 }
-                final int i = pointToPosition((int)event.getX(), (int)event.getY());
+                final int position = pointToPosition((int)event.getX(), (int)event.getY());
                 final float angle = lastTouchPoint.angleTo(point);
                 final float distance = lastTouchPoint.safeDistanceTo(point);
                 // This is a copy, so each move reports the change since the previous move, not
                 // since the down.
                 lastTouchPoint = new Point2D(point);
                 if (touchListener != null) {
-                    if (touchListener.onDragMove(this, angle, distance, i)) {
+                    if (touchListener.onDragMove(this, angle, distance, position)) {
                         return isConsumed;
                     }
                 }
