@@ -127,9 +127,9 @@ public class ViewPager extends android.support.v4.view.ViewPager {
         return 0x0;
     }
 
-    public void setSwipeDisabled(boolean val) {
+    public void setSwipeDisabled(boolean disabled) {
         try {
-            swipeDisabled = val;
+            swipeDisabled = disabled;
         } catch (AppRuntimeFault17 ex) {}
     }
 
