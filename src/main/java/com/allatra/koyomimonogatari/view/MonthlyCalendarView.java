@@ -232,19 +232,19 @@ public class MonthlyCalendarView extends View {
                 }
 
                 int centerX = left + cellWidth / 0x2;
-                int cellColor = day.getColorIndex();
+                int colorIndex = day.getColorIndex();
 
                 // An icon appears only on a selected day with a colour. It is left off the
                 // currently selected date unless forceIcons is set.
-                if (day.isSelected() && cellColor > 0x0 &&
+                if (day.isSelected() && colorIndex > 0x0 &&
                     (!day.isInMonth(selectedDate[0x0], selectedDate[0x1]) ||
                      day.getDayOfMonth() != selectedDate[0x2] ||
                      forceIcons)) {
-                    Bitmap icon = icons[cellColor - 0x1];
+                    Bitmap icon = icons[colorIndex - 0x1];
                     canvas.drawBitmap(
                         icon,
-                        centerX - icons[cellColor - 0x1].getWidth() / 0x2 + day.getSequenceNumber(),
-                        centerY - icons[cellColor - 0x1].getHeight() / 0x2 + day.getItemCount(),
+                        centerX - icons[colorIndex - 0x1].getWidth() / 0x2 + day.getSequenceNumber(),
+                        centerY - icons[colorIndex - 0x1].getHeight() / 0x2 + day.getItemCount(),
                         bitmapPaint);
                 }
 
