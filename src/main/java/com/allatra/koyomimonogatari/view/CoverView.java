@@ -368,12 +368,11 @@ public class CoverView extends View implements MediaPlayer.OnCompletionListener 
 
 	@Override
 	public boolean onTouchEvent(final MotionEvent event) {
-		boolean isConsumed = true;
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			// Touches are ignored while turning, so another Timer cannot start.
 			if (turning) {
 				// While a page is turning, don't respond to touches.
-				return isConsumed;
+				return true;
 			}
 
 			// Contains the point in the area.
@@ -388,7 +387,7 @@ public class CoverView extends View implements MediaPlayer.OnCompletionListener 
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (turning) {
 				// While a page is turning, don't respond to touches.
-				return isConsumed;
+				return true;
 			}
 			// Any release after a drag turns the page, however short the drag was.
 			if (dragging) {
@@ -399,14 +398,13 @@ public class CoverView extends View implements MediaPlayer.OnCompletionListener 
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			if (turning) {
 				// While a page is turning, don't respond to touches.
-				return isConsumed;
+				return true;
 			}
 			// The point updates even when not dragging, but onDraw uses it only while dragging.
 			touchPoint.set((int)event.getX(), (int)event.getY());
 			invalidate();
 		}
-		isConsumed = super.onTouchEvent(event);
-		return isConsumed;
+		return super.onTouchEvent(event);
 	}
 
 

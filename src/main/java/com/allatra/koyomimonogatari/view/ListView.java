@@ -58,7 +58,6 @@ public class ListView extends android.widget.ListView {
 
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
-        boolean isConsumed = true;
         // Returning early skips super.onTouchEvent, so the list neither scrolls nor clicks for
         // that event.
         switch (event.getAction()) {
@@ -73,7 +72,7 @@ public class ListView extends android.widget.ListView {
                 final int position = pointToPosition((int) event.getX(), (int)event.getY());
                 if (touchListener != null) {
                     if (touchListener.onDragStart(this, position)) {
-                        return isConsumed;
+                        return true;
                     }
                 }
                 break;
@@ -84,7 +83,7 @@ public class ListView extends android.widget.ListView {
                 final int position = pointToPosition((int)event.getX(), (int)event.getY());
                 if (touchListener != null) {
                     if (touchListener.onDragEnd(this, position)) {
-                        return isConsumed;
+                        return true;
                     }
                 }
                 break;
@@ -105,15 +104,14 @@ public class ListView extends android.widget.ListView {
                 lastTouchPoint = new Point2D(point);
                 if (touchListener != null) {
                     if (touchListener.onDragMove(this, angle, distance, position)) {
-                        return isConsumed;
+                        return true;
                     }
                 }
                 break;
             }
         }
 
-        isConsumed = super.onTouchEvent(event);
-        return isConsumed;
+        return super.onTouchEvent(event);
     }
 
     /**
