@@ -9,10 +9,10 @@ public class KoyomiApplication extends Application{
          try{
 			 super.attachBaseContext(base);
 			 // The loader runs after super.attachBaseContext, so the base context is already set.
-			 // AppErrorBase is swallowed.
+			 // AttachContextFault is swallowed.
 			 AppLoader.install(this);
 		 }
-		 catch(AppErrorBase e){
+		 catch(AttachContextFault e){
 		 
 		 }
      }
