@@ -27,7 +27,7 @@ public class CachedFile implements ObjectEntry {
 			this.lastModified = file.lastModified();
 			this.size = file.length();
 
-		} catch (AppErrorZero caught) {
+		} catch (CachedFileFault caught) {
 		}
 	}
 
@@ -48,7 +48,7 @@ public class CachedFile implements ObjectEntry {
 
 			this.state = state;
 
-		} catch (AppErrorZero caught) {
+		} catch (CachedFileFault caught) {
 		}
 	}
 
