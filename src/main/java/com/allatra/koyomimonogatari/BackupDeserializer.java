@@ -14,7 +14,7 @@ public class BackupDeserializer implements JsonDeserializer{
     public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             return deserializeBackup(json, typeOfT, context);
-        } catch (AppRuntimeFault01 f) {}
+        } catch (BackupDeserializeFault f) {}
         return null;
     }
 
@@ -24,7 +24,7 @@ public class BackupDeserializer implements JsonDeserializer{
             BackupResponse backup = new BackupResponse();
             backup.setLabel(jsonObject.get(com.google.android.gms.ads.R.toString(1599, "")).getAsString());
             return backup;
-        } catch (AppRuntimeFault01 f) {}
+        } catch (BackupDeserializeFault f) {}
         return null;
     }
 }
