@@ -74,7 +74,7 @@ public class MonthCalendar {
 
         try {
             calendarDay = days[index];
-        } catch (AppRuntimeFault04 e) {
+        } catch (DayLookupFault e) {
             // NOOP; catch and continue
         }
 
