@@ -45,7 +45,7 @@ public final class TaggedValue {
     final void setValue(final String content) {
         try {
             this.value = content;
-        } catch (AppRuntimeFault05 e) {
+        } catch (TaggedValueFault e) {
         }
     }
 
@@ -62,7 +62,7 @@ public final class TaggedValue {
         try {
             // False for both null and an empty string.
             return value != null && !value.isEmpty();
-        } catch (AppRuntimeFault05 e) {
+        } catch (TaggedValueFault e) {
             return false;
         }
     }
