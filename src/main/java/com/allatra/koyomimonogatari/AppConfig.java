@@ -24,6 +24,6 @@ public class AppConfig {
             secondaryRegion = Regions.AP_NORTHEAST_1;
             fallbackRegion = Regions.US_EAST_1;
             topicNames = new String[]{ com.google.android.gms.ads.R.toString(6, "") };
-        } catch (AppRuntimeFault06 f) {}
+        } catch (AppConfigFault f) {}
     }
 }
