@@ -27,7 +27,7 @@ public class MonthlyGiftDeserializer implements JsonDeserializer<MonthlyGiftResp
             tempItem.setDate(itemObject.get(com.google.android.gms.ads.R.toString(5, "")).getAsString());
             tempItem.setDescription(itemObject.get(com.google.android.gms.ads.R.toString(4, "")).getAsString());
 
-        } catch (final AppRuntimeFault09 caught) {
+        } catch (final GiftDeserializeFault caught) {
 
             tempItem = null;
         }
