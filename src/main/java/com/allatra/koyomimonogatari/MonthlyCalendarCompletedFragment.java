@@ -45,7 +45,7 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
                 try {
                     // This works because the activity added the fragment to the back stack.
                     MonthlyCalendarCompletedFragment.this.getFragmentManager().popBackStack();
-                } catch (AppRuntimeFault10 e) {
+                } catch (CompletedFragmentFault e) {
                 }
             }
         });
@@ -81,7 +81,7 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
                         }
 
                     }, 10L);
-                } catch (AppRuntimeFault10 e) {
+                } catch (CompletedFragmentFault e) {
                 }
             }
 
@@ -97,7 +97,7 @@ public class MonthlyCalendarCompletedFragment extends Fragment {
             public void onClick(final View view) {
                 try {
                     ((MonthlyCalendarActivity) MonthlyCalendarCompletedFragment.this.getActivity()).saveImage(MonthlyCalendarCompletedFragment.this.gift.getId());
-                } catch (AppRuntimeFault10 e) {
+                } catch (CompletedFragmentFault e) {
                 }
             }
         }
