@@ -17,7 +17,7 @@ public class DatabaseAccess {
         SQLiteDatabase database = null;
         try {
             database = openDatabase(context, false);
-        } catch (AppRuntimeFault11 ex) {}
+        } catch (DatabaseOpenFault ex) {}
 
         return database;
     }
