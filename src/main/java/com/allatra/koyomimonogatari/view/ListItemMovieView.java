@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.allatra.koyomimonogatari.AppHelper;
-import com.allatra.koyomimonogatari.AppRuntimeFault14;
+import com.allatra.koyomimonogatari.MovieItemViewFault;
 import com.allatra.koyomimonogatari.DefaultCallback;
 import com.allatra.koyomimonogatari.MediaItem;
 import com.google.android.gms.R;
@@ -141,7 +141,7 @@ public class ListItemMovieView extends FrameLayout {
 			// returns this view, so rootView is this.
 			inflater = (LayoutInflater)context.getSystemService(R.valueOf("l`{lqqYnfofjxh|", 32));
 			rootView = inflater.inflate(com.allatra.koyomimonogatari.R.layout.list_item_movie_view, this);
-		} catch (final AppRuntimeFault14 exception) {
+		} catch (final MovieItemViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -184,7 +184,7 @@ public class ListItemMovieView extends FrameLayout {
 								clickListener.onItemClick(ListItemMovieView.this, view, -1);
 							}
 						}});
-		} catch (final AppRuntimeFault14 exception) {
+		} catch (final MovieItemViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -201,7 +201,7 @@ public class ListItemMovieView extends FrameLayout {
 	public void setOnMovieClickListener(final OnMovieClickListener listener) {
 		try {
 			clickListener = listener;
-		} catch(final AppRuntimeFault14 exception) {
+		} catch(final MovieItemViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -218,7 +218,7 @@ public class ListItemMovieView extends FrameLayout {
 			titleGroup.setVisibility(View.GONE);
 			movieGroup.setVisibility(View.GONE);
 			aboutGroup.setVisibility(View.VISIBLE);
-		} catch(final AppRuntimeFault14 exception) {
+		} catch(final MovieItemViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -235,7 +235,7 @@ public class ListItemMovieView extends FrameLayout {
 			titleGroup.setVisibility(View.VISIBLE);
 			movieGroup.setVisibility(View.GONE);
 			aboutGroup.setVisibility(View.GONE);
-		} catch(final AppRuntimeFault14 exception) {
+		} catch(final MovieItemViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -311,7 +311,7 @@ public class ListItemMovieView extends FrameLayout {
 								public void onEvent(final Object argument) {
 									try {
 										movie.setBitmap((Bitmap)argument);
-									} catch(final AppRuntimeFault14 exception) {
+									} catch(final MovieItemViewFault exception) {
 										// This will not happen.
 										//
 										// Do nothing.
@@ -345,7 +345,7 @@ public class ListItemMovieView extends FrameLayout {
 								clickListener.onItemClick(ListItemMovieView.this, view, position);
 							}
 						}});
-		} catch(final AppRuntimeFault14 exception) {
+		} catch(final MovieItemViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
