@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.allatra.koyomimonogatari.AppRuntimeFault15;
+import com.allatra.koyomimonogatari.ListViewFault;
 import com.allatra.koyomimonogatari.Point2D;
 import com.allatra.koyomimonogatari.ViewDragCallback;
 
@@ -36,7 +36,7 @@ public class ListView extends android.widget.ListView {
         try {
             // The Handler binds to the looper of the thread that constructs the view.
             handler = new Handler();
-        } catch (final AppRuntimeFault15 exception) {
+        } catch (final ListViewFault exception) {
             // This will not happen.
             //
             // Do nothing.
@@ -122,7 +122,7 @@ public class ListView extends android.widget.ListView {
     public void setTouchListener(final ViewDragCallback listener) {
         try {
             touchListener = listener;
-        } catch (final AppRuntimeFault15 exception) {
+        } catch (final ListViewFault exception) {
             // This will not happen.
             //
             // Do nothing.

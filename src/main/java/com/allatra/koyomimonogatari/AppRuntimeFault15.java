@@ -1,4 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class AppRuntimeFault15 extends RuntimeException {
-}
