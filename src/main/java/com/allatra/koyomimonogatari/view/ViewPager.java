@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
-import com.allatra.koyomimonogatari.AppRuntimeFault17;
+import com.allatra.koyomimonogatari.ViewPagerFault;
 import com.allatra.koyomimonogatari.Point2D;
 import com.allatra.koyomimonogatari.ViewDragCallback;
 import com.google.android.gms.ads.R;
@@ -39,7 +39,7 @@ public class ViewPager extends android.support.v4.view.ViewPager {
         try {
             // The touch slop is 3sp in pixels: a scaledDensity of 2 gives 6px.
             touchSlop = spToPx(0x3);
-        } catch (AppRuntimeFault17 ex) {}
+        } catch (ViewPagerFault ex) {}
     }
 
     public boolean isSwipeDisabled() {
@@ -51,7 +51,7 @@ public class ViewPager extends android.support.v4.view.ViewPager {
         try {
             // While disabled it never intercepts, so children receive every touch.
             return swipeDisabled ? false : super.onInterceptTouchEvent(event);
-        } catch (AppRuntimeFault17 ex) {
+        } catch (ViewPagerFault ex) {
             return false;
         }
     }
@@ -112,7 +112,7 @@ public class ViewPager extends android.support.v4.view.ViewPager {
     }
 
     /**
-     * Returns 1 when no window manager is available, and 0 if AppRuntimeFault17 is thrown.
+     * Returns 1 when no window manager is available, and 0 if ViewPagerFault is thrown.
      */
     public float spToPx(float sp) {
         try {
@@ -122,7 +122,7 @@ public class ViewPager extends android.support.v4.view.ViewPager {
             if (windowManager == null) return 0x1;
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             return sp * displayMetrics.scaledDensity;
-        } catch (AppRuntimeFault17 ex) {}
+        } catch (ViewPagerFault ex) {}
 
         return 0x0;
     }
@@ -130,12 +130,12 @@ public class ViewPager extends android.support.v4.view.ViewPager {
     public void setSwipeDisabled(boolean disabled) {
         try {
             swipeDisabled = disabled;
-        } catch (AppRuntimeFault17 ex) {}
+        } catch (ViewPagerFault ex) {}
     }
 
     public void setDragListener(ViewDragCallback listener) {
         try {
             dragListener = listener;
-        } catch (AppRuntimeFault17 ex) {}
+        } catch (ViewPagerFault ex) {}
     }
 }
