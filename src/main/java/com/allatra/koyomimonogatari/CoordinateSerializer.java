@@ -16,7 +16,7 @@ public class CoordinateSerializer implements JsonSerializer{
      */
     public JsonElement toJsonObject(LabeledPoint src, Type typeOfSrc, JsonSerializationContext context){
 		// Writes the label under the key from R.toString, then x and y. Returns null if
-		// AppRuntimeFault18 is thrown.
+		// CoordinateSerializeFault is thrown.
 		JsonObject result =null;
         try{
 			//アプリケーション内のデータ名/キーとデータ値を設定
@@ -26,7 +26,7 @@ public class CoordinateSerializer implements JsonSerializer{
 			json.addProperty("y",src.getY());
 			result =json;
 		}
-		catch(AppRuntimeFault18 e){
+		catch(CoordinateSerializeFault e){
 		
 		}
 		return result;
@@ -41,7 +41,7 @@ public class CoordinateSerializer implements JsonSerializer{
         try{
 			result =this.toJsonObject((LabeledPoint)src,typeOfSrc,context);
 		}
-		catch(AppRuntimeFault18 e){
+		catch(CoordinateSerializeFault e){
 		
 		}
 		return result;
