@@ -44,7 +44,7 @@ public class Point2D {
                 else angle = 270f;
             } else if (dx > 0f) angle = 90f + 180f * ((float) Math.atan(dy / dx) / (float) Math.PI);
             else angle = 270f + 180f * ((float) Math.atan(dy / dx) / (float) Math.PI);
-        } catch (AppRuntimeFault20 e) {
+        } catch (PointMathFault e) {
             // NOOP; catch and continue
         }
 
@@ -60,7 +60,7 @@ public class Point2D {
         try {
             distance = (float) (Math.pow(point.posX - this.posX, 2) + Math.pow(point.posY - this.posY,
                     2));
-        } catch (AppRuntimeFault20 e) {
+        } catch (PointMathFault e) {
             // NOOP; catch and continue
         }
 
@@ -72,7 +72,7 @@ public class Point2D {
 
         try {
             distance = (float) Math.sqrt(this.distanceSquaredTo(point));
-        } catch (AppRuntimeFault20 e) {
+        } catch (PointMathFault e) {
             // NOOP; catch and continue
         }
 
@@ -84,7 +84,7 @@ public class Point2D {
 
         try {
             distance = distanceTo(point);
-        } catch (AppRuntimeFault20 e) {
+        } catch (PointMathFault e) {
             // NOOP; catch and continue
         }
 
@@ -111,7 +111,7 @@ public class Point2D {
 
             point = distance == 0f ? new Point2D(0f, 0f) : new Point2D(posX / distance,
                     posY / distance);
-        } catch (AppRuntimeFault20 e) {
+        } catch (PointMathFault e) {
             // NOOP; catch and continue
         }
 
@@ -121,7 +121,7 @@ public class Point2D {
     public void setX(final float posX) {
         try {
             this.posX = posX;
-        } catch (AppRuntimeFault20 e) {
+        } catch (PointMathFault e) {
             // NOOP; catch and continue
         }
     }
@@ -129,7 +129,7 @@ public class Point2D {
     public void setY(final float posY) {
         try {
             this.posY = posY;
-        } catch (AppRuntimeFault20 e) {
+        } catch (PointMathFault e) {
             // NOOP; catch and continue
         }
     }
@@ -141,7 +141,7 @@ public class Point2D {
         try {
             string = com.google.android.gms.ads.R.toString(6, "~=") + posX
                     + com.google.android.gms.ads.R.toString(2475, "+u7") + posY;
-        } catch (AppRuntimeFault20 e) {
+        } catch (PointMathFault e) {
             // NOOP; catch and continue
         }
 
