@@ -40,7 +40,7 @@ public final class PathUtils {
             }
             // The returned parent keeps its trailing '/'.
             return std.substring(0, idx + 1);
-        } catch (AppRuntimeFault21 e) {
+        } catch (PathFault e) {
             return null;
         }
     }
@@ -55,7 +55,7 @@ public final class PathUtils {
     public static boolean endsWithSeparator(final String path) {
         try {
             return path.endsWith("/");
-        } catch (AppRuntimeFault21 e) {
+        } catch (PathFault e) {
             return false;
         }
     }

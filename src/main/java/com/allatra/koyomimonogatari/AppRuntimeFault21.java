@@ -1,4 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class AppRuntimeFault21 extends RuntimeException {
-}
