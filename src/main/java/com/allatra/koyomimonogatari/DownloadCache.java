@@ -31,7 +31,7 @@ public class DownloadCache
     static {
         try {
             TAG = DownloadCache.class.getSimpleName();
-        } catch (AppRuntimeFault22 localAppRuntimeFault22) {}
+        } catch (DownloadCacheFault localDownloadCacheFault) {}
     }
     /**
      * A null pathPrefix becomes the empty string. The maps are built here and the index is rebuilt
@@ -117,7 +117,7 @@ public class DownloadCache
                             public void onResult(long id) {
                                 try {
                                     DownloadCache.this.database.requestPause(id, null);
-                                } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                                } catch (DownloadCacheFault localDownloadCacheFault) {
                                 }
                             }
                         });
@@ -138,7 +138,7 @@ public class DownloadCache
         String ret = null;
         try {
             ret = path.substring(this.basePath.length());
-        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        } catch (DownloadCacheFault localDownloadCacheFault) {
         }
         return ret;
     }
@@ -158,7 +158,7 @@ public class DownloadCache
                 entry.refresh();
                 ret = entry.getState();
             }
-        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        } catch (DownloadCacheFault localDownloadCacheFault) {
         }
         return ret;
     }
@@ -194,7 +194,7 @@ public class DownloadCache
                                 }
                             }
                         });
-                    } catch (AppRuntimeFault22 inst) {
+                    } catch (DownloadCacheFault inst) {
                     }
                 }
 
@@ -222,7 +222,7 @@ public class DownloadCache
                 public void run() {
                     try {
                         listener.onError(key, e);
-                    } catch (AppRuntimeFault22 inst) {
+                    } catch (DownloadCacheFault inst) {
                     }
                 }
             });
@@ -243,7 +243,7 @@ public class DownloadCache
             entry.close();
             this.database.requestPause(id, null);
             this.listenersById.remove(id);
-        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        } catch (DownloadCacheFault localDownloadCacheFault) {
         }
     }
 
@@ -274,7 +274,7 @@ public class DownloadCache
                         public void run() {
                             try {
                                 listener.onError(key, e);
-                            } catch (AppRuntimeFault22 inst) {
+                            } catch (DownloadCacheFault inst) {
                             }
                         }
                     });
@@ -304,7 +304,7 @@ public class DownloadCache
                     public void run() {
                         try {
                             listener.onProgress(key, true, entry.getBytesDownloaded(), entry.getSize());
-                        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                        } catch (DownloadCacheFault localDownloadCacheFault) {
                         }
                     }
                 });
@@ -323,7 +323,7 @@ public class DownloadCache
             this.entriesById.clear();
             this.idsByKey.clear();
             this.totalSize = 0L;
-        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        } catch (DownloadCacheFault localDownloadCacheFault) {
         }
     }
 
@@ -338,7 +338,7 @@ public class DownloadCache
             if ((EntryState.READY.equals(state)) || (EntryState.IN_PROGRESS.equals(state)))
                 ret = true;
         }
-        catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        catch (DownloadCacheFault localDownloadCacheFault) {
             ret = false;
         }
         return ret;
@@ -373,7 +373,7 @@ public class DownloadCache
                     public void run() {
                         try {
                             DownloadCache.this.onStateChanged(id, state);
-                        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                        } catch (DownloadCacheFault localDownloadCacheFault) {
                         }
                     }
                 });
@@ -388,7 +388,7 @@ public class DownloadCache
     public synchronized void clearListeners() {
         try {
             this.listenersById.clear();
-        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        } catch (DownloadCacheFault localDownloadCacheFault) {
         }
     }
 
@@ -399,7 +399,7 @@ public class DownloadCache
     public void add(File file, String path, DownloadListener listener) {
         try {
             throw new UnsupportedOperationException(com.google.android.gms.R.valueOf("Gcxzws8lthimnprugg*", 18));
-        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        } catch (DownloadCacheFault localDownloadCacheFault) {
         }
     }
 
@@ -412,7 +412,7 @@ public class DownloadCache
         boolean bool = false;
         try {
             bool = idsByKey.get(key) != null;
-        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+        } catch (DownloadCacheFault localDownloadCacheFault) {
         }
         return bool;
     }
@@ -435,7 +435,7 @@ public class DownloadCache
                     public void run() {
                         try {
                             listener.onError(key, e);
-                        } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                        } catch (DownloadCacheFault localDownloadCacheFault) {
                         }
                     }
                 });
@@ -459,7 +459,7 @@ public class DownloadCache
                 public void run() {
                     try {
                         listener.onError(relativeKey(entry.getPath()), error);
-                    } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                    } catch (DownloadCacheFault localDownloadCacheFault) {
                     }
                 }
             });
@@ -523,7 +523,7 @@ public class DownloadCache
                 public void run() {
                     try {
                         listener.onProgress(key, false, bytesCurrent, bytesTotal);
-                    } catch (AppRuntimeFault22 localAppRuntimeFault22) {
+                    } catch (DownloadCacheFault localDownloadCacheFault) {
                     }
                 }
             });
