@@ -10,7 +10,7 @@ public class BackupResponse {
     public void setLabel(String label) {
         try {
             this.label = label;
-        } catch (AuthException2 e) {
+        } catch (LabelHolderFault e) {
             // NOOP; catch and continue
         }
     }

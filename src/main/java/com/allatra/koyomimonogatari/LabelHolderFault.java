@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class LabelHolderFault.
+ */
+public class LabelHolderFault extends RuntimeException {
+}
