@@ -29,7 +29,7 @@ public class PositionDeserializer
             target.setX(obj.get("x").getAsInt());
             target.setY(obj.get("y").getAsInt());
             result = target;
-        } catch (AuthException5  e) {
+        } catch (PointDeserializeFault  e) {
             result = null;
         }
         return result;
@@ -45,7 +45,7 @@ public class PositionDeserializer
         LabeledPoint result;
         try {
             result = deserializePoint(json, type, context);
-        } catch (AuthException5  e) {
+        } catch (PointDeserializeFault  e) {
             result = null;
         }
         return result;

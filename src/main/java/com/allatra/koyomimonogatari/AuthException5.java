@@ -1,4 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class AuthException5 extends RuntimeException {
-}
