@@ -3,5 +3,5 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked exception with no message or cause; only its type matters.
  */
-public class CacheException extends RuntimeException{
+public class MediaInfoDeserializeFault extends RuntimeException{
 }
