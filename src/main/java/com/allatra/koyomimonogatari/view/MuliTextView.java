@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.allatra.koyomimonogatari.CacheReadException;
+import com.allatra.koyomimonogatari.TypefaceFault;
 import com.allatra.koyomimonogatari.FontManager;
 
 /**
@@ -43,6 +43,6 @@ public class MuliTextView extends TextView {
             } else {
                 setTypeface(FontManager.getInstance().loadTypeface(getContext(), FontManager.ASSET_SOURCE), getTypeface().getStyle());
             }
-        } catch (CacheReadException ex) {}
+        } catch (TypefaceFault ex) {}
     }
 }

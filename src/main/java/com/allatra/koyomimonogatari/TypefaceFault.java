@@ -3,7 +3,7 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked exception that adds no fields or constructors of its own.
  */
-public class CacheReadException
+public class TypefaceFault
     extends RuntimeException
 {
 }
