@@ -44,7 +44,7 @@ public class EntryDeserializer implements JsonDeserializer {
                 entry.setId(item.get(com.google.android.gms.R.valueOf("jidabW|xg", 3)).getAsString());
             }
             return entry;
-        } catch (ConfigException3 e) {
+        } catch (EntryDeserializeFault e) {
             return null;
         }
     }
@@ -53,7 +53,7 @@ public class EntryDeserializer implements JsonDeserializer {
     public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         try {
             return parseEntry(json, typeOfT, context);
-        } catch (ConfigException3 e) {
+        } catch (EntryDeserializeFault e) {
             return null;
         }
     }

@@ -3,5 +3,5 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked exception with no message or cause; only its type matters.
  */
-public class ConfigException3 extends RuntimeException{
+public class EntryDeserializeFault extends RuntimeException{
 }
