@@ -98,7 +98,7 @@ public class AnimeReceiver extends BroadcastReceiver {
             keyedActions.add(com.google.android.gms.ads.R.toString(4, ""));
             keyedActions.add(com.google.android.gms.R.valueOf("", -1));
             keyedActions.add(com.google.android.gms.R.valueOf("", -39));
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
         }
     }
 
@@ -141,7 +141,7 @@ public class AnimeReceiver extends BroadcastReceiver {
         long value = 0L;
         try {
             value = intent.getLongExtra(com.google.android.gms.ads.R.toString(5, ""), -1L);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
         }
         return value;
     }
@@ -193,7 +193,7 @@ public class AnimeReceiver extends BroadcastReceiver {
             } else if (downloadCallback != null) {
                 downloadCallback.onResult(readLongExtra(intent));
             }
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
         }
     }
 
@@ -215,7 +215,7 @@ public class AnimeReceiver extends BroadcastReceiver {
             requestIntent.putExtra(com.google.android.gms.R.valueOf("", 9), callbackIdentifier);
 
             context.startService(requestIntent);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
         }
     }
 
@@ -320,14 +320,14 @@ public class AnimeReceiver extends BroadcastReceiver {
     public void requestStart(long id, DownloadCallback downloadCallback) {
         try {
             sendRequest(id, com.google.android.gms.R.valueOf("", 50), downloadCallback);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
         }
     }
 
     public void requestStop(long id, DownloadCallback downloadCallback) {
         try {
             sendRequest(id, com.google.android.gms.ads.R.toString(285, ""), downloadCallback);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
         }
     }
 
@@ -351,7 +351,7 @@ public class AnimeReceiver extends BroadcastReceiver {
         List<CacheEntry> items;
         try {
             items = CacheEntry.loadAll(context);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
             return null;
         }
 
@@ -362,7 +362,7 @@ public class AnimeReceiver extends BroadcastReceiver {
         List<CacheEntry> items;
         try {
             items = CacheEntry.loadByStatus(context, statuses);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
             return null;
         }
 
@@ -372,7 +372,7 @@ public class AnimeReceiver extends BroadcastReceiver {
     public void requestPause(long id, DownloadCallback downloadCallback) {
         try {
             sendRequest(id, com.google.android.gms.R.valueOf("", 3), downloadCallback);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
         }
     }
 
@@ -391,7 +391,7 @@ public class AnimeReceiver extends BroadcastReceiver {
                             public void run() {
                                 try {
                                     dispatchEvent(intent, snapshot);
-                                } catch (DownloadException2 ex) {
+                                } catch (DownloadReceiverFault ex) {
                                 }
                                 if (com.google.android.gms.R.valueOf("", 25).equals(action)
                                         || com.google.android.gms.ads.R.toString(3, "").equals(action)) {
@@ -399,7 +399,7 @@ public class AnimeReceiver extends BroadcastReceiver {
                                             com.google.android.gms.R.valueOf("", 105));
                                     try {
                                         unregisterById(callbackId, key);
-                                    } catch (DownloadException2 ex) {
+                                    } catch (DownloadReceiverFault ex) {
                                     }
                                 }
                             }
@@ -424,7 +424,7 @@ public class AnimeReceiver extends BroadcastReceiver {
                             } else if (progressActions.contains(action)) {
                                 handleCompletion(intent, callback);
                             }
-                        } catch (DownloadException2 ex) {
+                        } catch (DownloadReceiverFault ex) {
                         }
                     }
                 });
@@ -447,7 +447,7 @@ public class AnimeReceiver extends BroadcastReceiver {
     public void requestResume(long id, DownloadCallback downloadCallback) {
         try {
             sendRequest(id, com.google.android.gms.R.valueOf("", 319), downloadCallback);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
         }
     }
 
@@ -468,7 +468,7 @@ public class AnimeReceiver extends BroadcastReceiver {
                     .toIntent(context);
             requestIntent.putExtra(com.google.android.gms.ads.R.toString(6, ""), callbackId);
             context.startService(requestIntent);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
         }
     }
 
@@ -476,7 +476,7 @@ public class AnimeReceiver extends BroadcastReceiver {
         CacheEntry item;
         try {
             item = CacheEntry.load(context, id);
-        } catch (DownloadException2 ex) {
+        } catch (DownloadReceiverFault ex) {
             return null;
         }
 

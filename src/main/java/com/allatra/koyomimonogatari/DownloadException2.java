@@ -1,4 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class DownloadException2 extends RuntimeException {
-}
