@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.allatra.koyomimonogatari.NetworkException2;
+import com.allatra.koyomimonogatari.TextFitFault;
 
 /**
  * A view that displays a text with Mincho font that shrinks to fit the width.
@@ -46,7 +46,7 @@ public class AutoshrinkMinchoTextView extends MinchoTextView {
                 textSize -= 1;
             } while (textSize > minTextSize);
             setTextSize(TypedValue.COMPLEX_UNIT_PX, fittedSize);
-        } catch(final NetworkException2 exception) {
+        } catch(final TextFitFault exception) {
             // This will not happen.
             //
             // Do nothing.
@@ -86,7 +86,7 @@ public class AutoshrinkMinchoTextView extends MinchoTextView {
             textPaint.setTextSize(textSize);
             textPaint.setTypeface(getTypeface());
             width = textPaint.measureText(getText().toString());
-        } catch(final NetworkException2 exception) {
+        } catch(final TextFitFault exception) {
             // This will not happen.
             //
             // Do nothing.

@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class TextFitFault.
+ */
+public class TextFitFault extends RuntimeException {
+}
