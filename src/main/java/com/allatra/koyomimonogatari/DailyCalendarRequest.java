@@ -11,7 +11,7 @@ public class DailyCalendarRequest extends BaseRequest {
   public void setValues(String[] values) {
     try {
       this.values = values;
-    } catch (NetworkException3 e) {
+    } catch (CalendarRequestFault e) {
     }
   }
 

@@ -3,6 +3,6 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked, so it can be thrown without being declared; no members.
  */
-public class NetworkException3 extends RuntimeException
+public class CalendarRequestFault extends RuntimeException
    {
    }
