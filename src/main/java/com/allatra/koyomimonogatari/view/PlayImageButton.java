@@ -11,7 +11,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-import com.allatra.koyomimonogatari.ListingException;
+import com.allatra.koyomimonogatari.PlayButtonFault;
 
 /**
  * An ImageButton that draws a filled diamond in arrowColor and then the current state's bitmap at
@@ -43,7 +43,7 @@ public class PlayImageButton extends ImageButton {
 
             pathPaint.setStyle(Paint.Style.FILL);
             pathPaint.setColor(arrowColor);
-        } catch (ListingException ex) {}
+        } catch (PlayButtonFault ex) {}
     }
 
     @Override
@@ -80,6 +80,6 @@ public class PlayImageButton extends ImageButton {
     public void setArrowColor(int color) {
         try {
             arrowColor = color;
-        } catch (ListingException ex) {}
+        } catch (PlayButtonFault ex) {}
     }
 }
