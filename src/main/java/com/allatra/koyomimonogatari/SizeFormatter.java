@@ -33,7 +33,7 @@ public final class SizeFormatter
             }
             return "∞";
         }
-        catch (ProtocolException localCustomProtoException) {}
+        catch (SizeFormatFault localSizeFormatFault) {}
         return str;
     }
 }
