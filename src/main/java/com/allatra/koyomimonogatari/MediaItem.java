@@ -13,7 +13,7 @@ public class MediaItem implements Parcelable {
             MediaItem image = null;
             try {
                 image = new MediaItem(parcel);
-            } catch (ResourceException3 ex) {}// ignore
+            } catch (MediaItemFault ex) {}// ignore
             return image;
         }
 
@@ -87,56 +87,56 @@ public class MediaItem implements Parcelable {
 
         try {
             this.url = value;
-        } catch (ResourceException3 ex) {}// ignore
+        } catch (MediaItemFault ex) {}// ignore
     }
 
     public void setThumbnailUrl(String value) {
 
         try {
             this.thumbnailUrl = value;
-        } catch (ResourceException3 ex) {}// ignore
+        } catch (MediaItemFault ex) {}// ignore
     }
 
     public void setKind(String value) {
 
         try {
             this.kind = value;
-        } catch (ResourceException3 ex) {}// ignore
+        } catch (MediaItemFault ex) {}// ignore
     }
 
     public void setDescription(String value) {
 
         try {
             this.description = value;
-        } catch (ResourceException3 ex) {}// ignore
+        } catch (MediaItemFault ex) {}// ignore
     }
 
     public void setTitle(String title) {
 
         try {
             this.title = title;
-        } catch (ResourceException3 ex) {}// ignore
+        } catch (MediaItemFault ex) {}// ignore
     }
 
     public void setSubtitle(String subtitle) {
 
         try {
             this.subtitle = subtitle;
-        } catch (ResourceException3 ex) {}// ignore
+        } catch (MediaItemFault ex) {}// ignore
     }
 
     public void setAuthor(String author) {
 
         try {
             this.author = author;
-        } catch (ResourceException3 ex) {}// ignore
+        } catch (MediaItemFault ex) {}// ignore
     }
 
     public void setBitmap(Bitmap bm) {
 
         try {
             this.bitmap = bm;
-        } catch (ResourceException3 ex) {}// ignore
+        } catch (MediaItemFault ex) {}// ignore
     }
 
     public Bitmap getBitmap() {
@@ -163,6 +163,6 @@ public class MediaItem implements Parcelable {
             out.writeString(this.description);
             out.writeString(this.thumbnailUrl);
             out.writeString(this.kind);
-        } catch (ResourceException3 ex) {}// ignore
+        } catch (MediaItemFault ex) {}// ignore
     }
 }

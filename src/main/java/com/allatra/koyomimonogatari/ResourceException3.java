@@ -1,4 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class ResourceException3 extends RuntimeException {
-}
