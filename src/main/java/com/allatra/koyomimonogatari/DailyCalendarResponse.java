@@ -24,7 +24,7 @@ public class DailyCalendarResponse{
 		try{
 			result =items.length;//配列の長さを返す
 		}
-		catch(RetryException e){
+		catch(CalendarResponseFault e){
 		 
 		}
 		return result;
@@ -41,7 +41,7 @@ public class DailyCalendarResponse{
 			// caught here.
 			result =items[idx];//配列の要素のインデックス
 		}
-		catch(RetryException e){
+		catch(CalendarResponseFault e){
 		 
 		}
 		return result;
