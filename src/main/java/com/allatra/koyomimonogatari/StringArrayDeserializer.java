@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 public class StringArrayDeserializer implements JsonDeserializer{
 	/**
 	 * Expects an object holding an array of strings under the key from R.toString. Wraps them in a
-	 * RestoreResponse; StateException yields null.
+	 * RestoreResponse; StringArrayDeserializeFault yields null.
 	 */
 	public RestoreResponse deserializeStrings(JsonElement json,Type typeOfT,
 	JsonDeserializationContext context) throws JsonParseException{
@@ -31,7 +31,7 @@ public class StringArrayDeserializer implements JsonDeserializer{
 			retval =new RestoreResponse();
 			retval.setValues(sa);
 		}
-		catch(StateException e){
+		catch(StringArrayDeserializeFault e){
 			retval =null;
 		}
 		return retval;
@@ -44,7 +44,7 @@ public class StringArrayDeserializer implements JsonDeserializer{
 		try{
 			retval =this.deserializeStrings(json,typeOfT,context);
 		}
-		catch(StateException e){
+		catch(StringArrayDeserializeFault e){
 		 
 		}
 		return retval;
