@@ -22,7 +22,7 @@ public class NewsItemDeserializer
 			news.url = root.get(com.google.android.gms.R.valueOf("", 3)).getAsString();
 			news.summary = root.get(com.google.android.gms.ads.R.toString(4, "")).getAsString();
 			return news;
-		} catch (StorageException2 ex) {
+		} catch (NewsDeserializeFault ex) {
 		}
 		return null;
 	}

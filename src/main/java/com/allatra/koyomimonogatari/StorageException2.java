@@ -1,4 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class StorageException2 extends RuntimeException {
-}
