@@ -88,7 +88,7 @@ public class GsonDataBinder implements LambdaDataBinder {
 
         try {
             arrayOfBytes = gson.toJson(input).getBytes(StringUtils.UTF8);
-        } catch (StorageException6 se) {
+        } catch (BinderSerializeFault se) {
 
         }
 
