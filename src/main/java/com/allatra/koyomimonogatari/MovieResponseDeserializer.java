@@ -32,7 +32,7 @@ public class MovieResponseDeserializer implements JsonDeserializer{
 		try{
 			retval =this.deserializeMetadata(json,typeOfT,context);
 		}
-		catch(SyncException2 e){
+		catch(ResultDeserializeFault e){
 		 
 		}
 		return retval;

@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class ResultDeserializeFault.
+ */
+public class ResultDeserializeFault extends RuntimeException {
+}

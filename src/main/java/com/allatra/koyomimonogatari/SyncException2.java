@@ -1,7 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-/**
- * The Class SyncException2.
- */
-public class SyncException2 extends RuntimeException {
-}
