@@ -12,7 +12,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.allatra.koyomimonogatari.R;
 import com.allatra.koyomimonogatari.SplashActivity;
-import com.allatra.koyomimonogatari.TimeoutException;
+import com.allatra.koyomimonogatari.PushListenerFault;
 import com.google.android.gms.gcm.GcmListenerService;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class PushListenerService extends GcmListenerService {
             // The fixed ID 0 means every new notification replaces the one before it, so at most
             // one is shown at a time.
             notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
-        } catch (final TimeoutException exception) {
+        } catch (final PushListenerFault exception) {
             // This will not happen.
             //
             // Do nothing.
@@ -109,7 +109,7 @@ public class PushListenerService extends GcmListenerService {
             } else {
                 message = data.getString(com.google.android.gms.R.valueOf("hct{hmn", 5), "");
             }
-        } catch(final TimeoutException exception) {
+        } catch(final PushListenerFault exception) {
             // This will not happen.
             //
             // Do nothing.
@@ -134,7 +134,7 @@ public class PushListenerService extends GcmListenerService {
             intent.putExtra(com.google.android.gms.ads.R.toString(23, "sym{"), data);
             LocalBroadcastManager.getInstance(this)
                     .sendBroadcast(intent);
-        } catch (final TimeoutException exception) {
+        } catch (final PushListenerFault exception) {
             // This will not happen.
             //
             // Do nothing.
@@ -169,7 +169,7 @@ public class PushListenerService extends GcmListenerService {
                     }
                 }
             }
-        } catch(final TimeoutException exception) {
+        } catch(final PushListenerFault exception) {
             // This will not happen.
             //
             // Do nothing.
@@ -212,7 +212,7 @@ public class PushListenerService extends GcmListenerService {
             } else {
                 showNotification(message);
             }
-        } catch(final TimeoutException exception) {
+        } catch(final PushListenerFault exception) {
             // This will not happen.
             //
             // Do nothing.

@@ -3,5 +3,5 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked exception with no fields, so callers need not declare it.
  */
-public class TimeoutException extends RuntimeException {
+public class PushListenerFault extends RuntimeException {
 }
