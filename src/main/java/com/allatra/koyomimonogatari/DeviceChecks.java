@@ -54,7 +54,7 @@ public class DeviceChecks{
 				}
 			}
 		}
-		catch(TimeoutException4 e){
+		catch(DeviceCheckFault e){
 		 
 		}
 		return result;

@@ -1,4 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class TimeoutException4 extends RuntimeException {
-}
