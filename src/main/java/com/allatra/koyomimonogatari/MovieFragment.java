@@ -50,7 +50,7 @@ public class MovieFragment extends Fragment
 							public void run() {
 								try {
 									listView.setSelectionFromTop(0, 0);
-								} catch (ValidationException2 ex) {
+								} catch (ListScrollFault ex) {
 								}
 							}
 						});
