@@ -47,56 +47,56 @@ public class BaseRequest {
   public void setType(int type) {
     try {
       this.type = type;
-    } catch (ValidationException3 e) {
+    } catch (BaseRequestFault e) {
     }
   }
 
   public void setUrl(String url) {
     try {
       this.url = url;
-    } catch (ValidationException3 e) {
+    } catch (BaseRequestFault e) {
     }
   }
 
   public void setPosition(int position) {
     try {
       this.position = position;
-    } catch (ValidationException3 e) {
+    } catch (BaseRequestFault e) {
     }
   }
 
   public void setTitle(String title) {
     try {
       this.title = title;
-    } catch (ValidationException3 e) {
+    } catch (BaseRequestFault e) {
     }
   }
 
   public void setDescription(String description) {
     try {
       this.description = description;
-    } catch (ValidationException3 e) {
+    } catch (BaseRequestFault e) {
     }
   }
 
   public void setPages(int pages) {
     try {
       this.pages = pages;
-    } catch (ValidationException3 e) {
+    } catch (BaseRequestFault e) {
     }
   }
 
   public void setLabel(String label) {
     try {
       this.label = label;
-    } catch (ValidationException3 e) {
+    } catch (BaseRequestFault e) {
     }
   }
 
   public void setLabelFromInt(int labelValue) {
     try {
       this.label = labelValue + "";
-    } catch (ValidationException3 e) {
+    } catch (BaseRequestFault e) {
     }
   }
 }

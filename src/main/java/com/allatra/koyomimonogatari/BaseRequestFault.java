@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class BaseRequestFault.
+ */
+public class BaseRequestFault extends RuntimeException {
+}

@@ -1,7 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-/**
- * The Class ValidationException3.
- */
-public class ValidationException3 extends RuntimeException {
-}
