@@ -28,14 +28,14 @@ public class LabeledPoint {
     public void setY(int y) {
         try {
             this.y = y;
-        } catch (ValidationException5 f) {
+        } catch (LabeledPointFault f) {
         }
     }
 
     public void setLabel(String label) {
         try {
             this.label = label;
-        } catch (ValidationException5 f) {
+        } catch (LabeledPointFault f) {
         }
     }
 
@@ -46,7 +46,7 @@ public class LabeledPoint {
     public void setX(int x) {
         try {
             this.x = x;
-        } catch (ValidationException5 f) {
+        } catch (LabeledPointFault f) {
         }
     }
 

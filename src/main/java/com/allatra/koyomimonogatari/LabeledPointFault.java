@@ -3,6 +3,6 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked, so callers need not declare it; adds no members.
  */
-public class ValidationException5 extends RuntimeException
+public class LabeledPointFault extends RuntimeException
    {
    }
