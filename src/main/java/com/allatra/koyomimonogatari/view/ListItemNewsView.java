@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.allatra.koyomimonogatari.ParcelableItem;
-import com.allatra.koyomimonogatari.ValidationException6;
+import com.allatra.koyomimonogatari.NewsItemViewFault;
 import com.google.android.gms.ads.R;
 
 public class ListItemNewsView extends LinearLayout {
@@ -44,7 +44,7 @@ public class ListItemNewsView extends LinearLayout {
 			// A view built in code gets no onFinishInflate, so the text views are found here too.
 			dateView = (TextView)rootView.findViewById(com.allatra.koyomimonogatari.R.id.listItemNewsViewDate);
 			titleView = (TextView)rootView.findViewById(com.allatra.koyomimonogatari.R.id.listItemNewsViewTitle);
-		} catch (final ValidationException6 exception) {
+		} catch (final NewsItemViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -61,7 +61,7 @@ public class ListItemNewsView extends LinearLayout {
 			dateView.setText(news.getName());
 			titleView.setText(news.getUrl());
 			titleView.setTextColor(textColor);
-		} catch (final ValidationException6 exception) {
+		} catch (final NewsItemViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -74,7 +74,7 @@ public class ListItemNewsView extends LinearLayout {
 			super.onFinishInflate();
 			dateView = (TextView)rootView.findViewById(com.allatra.koyomimonogatari.R.id.listItemNewsViewDate);
 			titleView = (TextView)rootView.findViewById(com.allatra.koyomimonogatari.R.id.listItemNewsViewTitle);
-		} catch (final ValidationException6 exception) {
+		} catch (final NewsItemViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
