@@ -33,7 +33,7 @@ public class MovieListAdapter extends ArrayAdapter<MediaItem> {
         try {
             // One extra row before the items and one after them
             count = super.getCount() + 2;
-        } catch (ValidationException7 e) {
+        } catch (MovieListAdapterFault e) {
             // NOOP; catch and continue
         }
 
@@ -81,7 +81,7 @@ public class MovieListAdapter extends ArrayAdapter<MediaItem> {
     public void setListener(final ListItemMovieView.OnMovieClickListener listener) {
         try {
             this.listener = listener;
-        } catch (ValidationException7 e) {
+        } catch (MovieListAdapterFault e) {
             // NOOP; catch and continue
         }
     }

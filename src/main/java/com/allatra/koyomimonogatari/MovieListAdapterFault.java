@@ -1,0 +1,4 @@
+package com.allatra.koyomimonogatari;
+
+public class MovieListAdapterFault extends RuntimeException {
+}

@@ -1,4 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class ValidationException7 extends RuntimeException {
-}
