@@ -238,7 +238,7 @@ public class MonthlyCalendarActivity extends BaseActivity implements ViewPager.O
                         public void run() {
                             try {
                                 MonthlyCalendarActivity.this.removeKurokoma();
-                            } catch (PlaybackException e) {
+                            } catch (FragmentRemovalFault e) {
                             }
                         }
                     });
