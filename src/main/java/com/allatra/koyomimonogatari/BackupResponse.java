@@ -10,7 +10,7 @@ public class BackupResponse {
     public void setLabel(String label) {
         try {
             this.label = label;
-        } catch (LabelHolderFault e) {
+        } catch (BackupResponseFault e) {
             // NOOP; catch and continue
         }
     }

@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class BackupResponseFault.
+ */
+public class BackupResponseFault extends RuntimeException {
+}

@@ -1,7 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-/**
- * The Class LabelHolderFault.
- */
-public class LabelHolderFault extends RuntimeException {
-}
