@@ -44,7 +44,7 @@ public class MovieItemDeserializer implements JsonDeserializer {
                                              -64)).getAsString();
 
             return item;
-        } catch(RecordDeserializeFault e) {
+        } catch(MovieItemDeserializeFault e) {
             return null;
         }
     }
@@ -59,7 +59,7 @@ public class MovieItemDeserializer implements JsonDeserializer {
             throws JsonParseException {
         try {
             return deserializeRecord(jsonElement, type, jsonDeserializationContext);
-        } catch(RecordDeserializeFault e) {
+        } catch(MovieItemDeserializeFault e) {
             return null;
         }
     }

@@ -3,7 +3,7 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked exception with no state beyond RuntimeException itself.
  */
-public class RecordDeserializeFault
+public class MovieItemDeserializeFault
     extends RuntimeException
 {
 }
