@@ -28,7 +28,7 @@ public class ConfigResponseDeserializer
             mref.token = obj.get(com.google.android.gms.R.valueOf("pjbfq", 4)).getAsString();
             mref.uploader = obj.get(com.google.android.gms.R.valueOf("kcp{V\u007f{hlzjtNsg", 5)).getAsString();
             result = mref;
-        } catch(MediaInfoDeserializeFault localMediaInfoDeserializeFault) {
+        } catch(ConfigResponseDeserializeFault localConfigResponseDeserializeFault) {
             result = null;
         }
         return result;
@@ -40,7 +40,7 @@ public class ConfigResponseDeserializer
         ConfigResponse result;
         try {
             result = deserializeConfig(json, type, context);
-        } catch (MediaInfoDeserializeFault  e) {
+        } catch (ConfigResponseDeserializeFault  e) {
             result = null;
         }
         return result;

@@ -3,5 +3,5 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked exception with no message or cause; only its type matters.
  */
-public class MediaInfoDeserializeFault extends RuntimeException{
+public class ConfigResponseDeserializeFault extends RuntimeException{
 }
