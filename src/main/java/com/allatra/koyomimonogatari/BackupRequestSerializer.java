@@ -33,7 +33,7 @@ public class BackupRequestSerializer
             obj.addProperty(com.google.android.gms.ads.R.toString(5, "vefdl"), Integer.valueOf(list.getType()));
             obj.add(com.google.android.gms.ads.R.toString(475, "?=)?"), arrayNode);
             result = obj;
-        } catch (StringListSerializeFault e) {
+        } catch (BackupRequestSerializeFault e) {
             result = null;
         }
         return result;
@@ -44,7 +44,7 @@ public class BackupRequestSerializer
         JsonElement result;
         try {
             result = toJson((BackupRequest) src, typeOfSrc, context);
-        } catch (StringListSerializeFault e) {
+        } catch (BackupRequestSerializeFault e) {
             result = null;
         }
         return result;

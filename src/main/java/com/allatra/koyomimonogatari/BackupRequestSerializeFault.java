@@ -3,7 +3,7 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked exception with no fields or constructors of its own.
  */
-public class StringListSerializeFault
+public class BackupRequestSerializeFault
         extends RuntimeException
 {
 }
