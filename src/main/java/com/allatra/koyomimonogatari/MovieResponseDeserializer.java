@@ -32,7 +32,7 @@ public class MovieResponseDeserializer implements JsonDeserializer{
 		try{
 			retval =this.deserializeMetadata(json,typeOfT,context);
 		}
-		catch(ResultDeserializeFault e){
+		catch(MovieResponseDeserializeFault e){
 		 
 		}
 		return retval;

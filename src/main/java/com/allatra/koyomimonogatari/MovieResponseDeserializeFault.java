@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class MovieResponseDeserializeFault.
+ */
+public class MovieResponseDeserializeFault extends RuntimeException {
+}

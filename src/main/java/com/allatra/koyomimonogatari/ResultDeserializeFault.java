@@ -1,7 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-/**
- * The Class ResultDeserializeFault.
- */
-public class ResultDeserializeFault extends RuntimeException {
-}
