@@ -309,10 +309,10 @@ public class MovieActivity
         this.mediaPlayer = new MediaPlayer();
         final String urlString = this.getIntent().getExtras().getString(com.google.android.gms.ads.R.toString(4, "ijpnmV\u007fy`"));
         try {
-            final HttpURLConnection openConnection2 = AppHelper.getInstance().openConnection(urlString);
+            final HttpURLConnection connection = AppHelper.getInstance().openConnection(urlString);
             final HashMap<String, String> headers = new HashMap<String, String>();
-            headers.put(com.google.android.gms.R.valueOf("\u0002-,/,#", -63), openConnection2.getRequestProperty(com.google.android.gms.ads.R.toString(3, "@kjmnm")));
-            this.mediaPlayer.setDataSource(this, Uri.parse(openConnection2.getURL().toString()), headers);
+            headers.put(com.google.android.gms.R.valueOf("\u0002-,/,#", -63), connection.getRequestProperty(com.google.android.gms.ads.R.toString(3, "@kjmnm")));
+            this.mediaPlayer.setDataSource(this, Uri.parse(connection.getURL().toString()), headers);
             this.mediaPlayer.setDisplay(holder);
             this.mediaPlayer.prepare();
             this.mediaPlayer.setOnBufferingUpdateListener(this);
@@ -322,7 +322,7 @@ public class MovieActivity
             this.mediaPlayer.setOnVideoSizeChangedListener(this);
             this.mediaController = new MediaController(this);
             this.mediaController.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-            AppHelper.getInstance().recordEvent(com.google.android.gms.ads.R.toString(5, "\u52d0\u753d\u518a\u7517"), openConnection2.getURL().toString());
+            AppHelper.getInstance().recordEvent(com.google.android.gms.ads.R.toString(5, "\u52d0\u753d\u518a\u7517"), connection.getURL().toString());
         } catch (Exception e) {
             Toast.makeText(this.getApplicationContext(), R.string.movie_play_failure, Toast.LENGTH_LONG).show();
             this.finish();
