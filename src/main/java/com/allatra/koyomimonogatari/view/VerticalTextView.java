@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.allatra.koyomimonogatari.CharacterPose;
-import com.allatra.koyomimonogatari.StreamFailure;
+import com.allatra.koyomimonogatari.VerticalTextViewFault;
 
 /**
  * Draws text top to bottom in columns that run right to left.
@@ -98,7 +98,7 @@ public class VerticalTextView extends View {
             // lineSpacing 4 and one break, that is 24 + 30 = 54.
             actualWidth = (int)(startX - x + fontSpacing * 1.5f);
             point = new Point(actualWidth, actualHeight);
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
 
         return point;
     }
@@ -113,13 +113,13 @@ public class VerticalTextView extends View {
             paint.setTextSize(20.0f);
             paint.setColor(Color.BLACK);
             paint.setTypeface(typeface);
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 
     public void setTextFromResource(int id) {
         try {
             setText(getContext().getResources().getString(id));
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 
     public void setText(String text) {
@@ -139,21 +139,21 @@ public class VerticalTextView extends View {
             firstChars = buffer.toString();
             maxColumnLength = maxLength;
             columnCount = lines.length;
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 
     public void setTextColor(int color) {
         try {
             textColor = color;
             paint.setColor(textColor);
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 
     public void setSpacing(float charSpace, float lineSpace) {
         try {
             lineSpacing = lineSpace;
             charSpacing = charSpace;
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 
     @Override
@@ -165,7 +165,7 @@ public class VerticalTextView extends View {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             glyphHeight = fontMetrics.bottom - fontMetrics.top;
             fontSpacing = paint.getFontSpacing();
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 
     @Override
@@ -212,14 +212,14 @@ public class VerticalTextView extends View {
                     y += (charSpacing + fontSpacing);
                 }
             }
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         try {
             super.onLayout(changed, left, top, right, bottom);
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 
     @Override
@@ -268,7 +268,7 @@ public class VerticalTextView extends View {
             glyphHeight = fontMetrics.bottom - fontMetrics.top;
             // The metrics are recomputed so that breaks and margins follow the new font.
             fontSpacing = paint.getFontSpacing();
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 
     public void setTextSize(float textSize) {
@@ -278,6 +278,6 @@ public class VerticalTextView extends View {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             glyphHeight = fontMetrics.bottom - fontMetrics.top;
             fontSpacing = paint.getFontSpacing();
-        } catch (StreamFailure ex) {}
+        } catch (VerticalTextViewFault ex) {}
     }
 }

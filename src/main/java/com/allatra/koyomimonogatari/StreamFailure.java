@@ -1,7 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-/**
- * The Class StreamFailure.
- */
-public class StreamFailure extends RuntimeException {
-}

@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class VerticalTextViewFault.
+ */
+public class VerticalTextViewFault extends RuntimeException {
+}
