@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.allatra.koyomimonogatari.CalendarDay;
 import com.allatra.koyomimonogatari.FontManager;
-import com.allatra.koyomimonogatari.MediaException;
+import com.allatra.koyomimonogatari.MonthlyCalendarViewFault;
 import com.allatra.koyomimonogatari.MonthCalendar;
 import com.allatra.koyomimonogatari.R;
 
@@ -105,7 +105,7 @@ public class MonthlyCalendarView extends View {
                 getLocationInWindow(offset);
                 point = new Point(cellLeft + offset[0x0], cellTop + offset[0x1]);
             }
-        } catch (MediaException ex) {}
+        } catch (MonthlyCalendarViewFault ex) {}
 
         return point;
     }
@@ -115,25 +115,25 @@ public class MonthlyCalendarView extends View {
             selectedDate[0x0] = year;
             selectedDate[0x1] = month;
             selectedDate[0x2] = day;
-        } catch (MediaException ex) {}
+        } catch (MonthlyCalendarViewFault ex) {}
     }
 
     public void setLineColor(int color) {
         try {
             lineColor = color;
-        } catch (MediaException ex) {}
+        } catch (MonthlyCalendarViewFault ex) {}
     }
 
     public void setCalendar(MonthCalendar calendar) {
         try {
             this.calendar = calendar;
-        } catch (MediaException ex) {}
+        } catch (MonthlyCalendarViewFault ex) {}
     }
 
     public void setOnDayClickListener(OnDayClickListener listener) {
         try {
             this.listener = listener;
-        } catch (MediaException ex) {}
+        } catch (MonthlyCalendarViewFault ex) {}
     }
 
     @Override
@@ -302,12 +302,12 @@ public class MonthlyCalendarView extends View {
     public void setIcons(Bitmap[] icons) {
         try {
             this.icons = icons;
-        } catch (MediaException ex) {}
+        } catch (MonthlyCalendarViewFault ex) {}
     }
 
     public void setForceIcons(boolean force) {
         try {
             forceIcons = force;
-        } catch (MediaException ex) {}
+        } catch (MonthlyCalendarViewFault ex) {}
     }
 }

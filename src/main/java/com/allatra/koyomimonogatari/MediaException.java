@@ -1,7 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-/**
- * The Class MediaException.
- */
-public class MediaException extends RuntimeException {
-}

@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class MonthlyCalendarViewFault.
+ */
+public class MonthlyCalendarViewFault extends RuntimeException {
+}
