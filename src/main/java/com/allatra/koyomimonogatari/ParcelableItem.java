@@ -20,7 +20,7 @@ public class ParcelableItem implements Parcelable {
             try {
                 result = new ParcelableItem(source);
 
-            } catch (QuotaException qe) {
+            } catch (ParcelableItemFault qe) {
 
                 result = null;
             }
@@ -48,7 +48,7 @@ public class ParcelableItem implements Parcelable {
 
             this.url = url;
 
-        } catch (QuotaException qe) {
+        } catch (ParcelableItemFault qe) {
         }
     }
 
@@ -63,7 +63,7 @@ public class ParcelableItem implements Parcelable {
 
             this.name = name;
 
-        } catch (QuotaException qe) {
+        } catch (ParcelableItemFault qe) {
 
         }
     }
@@ -74,7 +74,7 @@ public class ParcelableItem implements Parcelable {
 
             this.thumbnail = thumbnail;
 
-        } catch (QuotaException qe) {
+        } catch (ParcelableItemFault qe) {
 
         }
     }
@@ -96,7 +96,7 @@ public class ParcelableItem implements Parcelable {
             dest.writeString(url);
             dest.writeString(thumbnail);
 
-        } catch (QuotaException qe) {
+        } catch (ParcelableItemFault qe) {
 
         }
     }

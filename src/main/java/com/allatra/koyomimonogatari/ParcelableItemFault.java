@@ -1,0 +1,7 @@
+package com.allatra.koyomimonogatari;
+
+/**
+ * The Class ParcelableItemFault.
+ */
+public class ParcelableItemFault extends RuntimeException {
+}

@@ -1,7 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-/**
- * The Class QuotaException.
- */
-public class QuotaException extends RuntimeException {
-}
