@@ -45,7 +45,7 @@ public class ProgressStore{
             records =new ArrayList<CalendarItem>();
             entries =new HashMap<String,LabeledPoint>();
         }
-	    catch(ScheduleException e){
+	    catch(ProgressStoreFault e){
 	     
         }
     }//initializeの終了
@@ -100,7 +100,7 @@ public class ProgressStore{
             }
             ids =temp.toArray(new String[0]);
         }
-	    catch(ScheduleException e){
+	    catch(ProgressStoreFault e){
 	     
         }
         return ids;
@@ -153,7 +153,7 @@ public class ProgressStore{
             }
             return null;
         }
-	    catch(ScheduleException e){
+	    catch(ProgressStoreFault e){
         
         }
         return null;
@@ -196,7 +196,7 @@ public class ProgressStore{
 					try{
 						result =a.getCacheKey().compareTo(b.getCacheKey());
 					}
-					catch(ScheduleException e){
+					catch(ProgressStoreFault e){
 					 
 					}
 					return result;
@@ -206,14 +206,14 @@ public class ProgressStore{
 					try{
 						result =this.compareByKey((CalendarItem)o1,(CalendarItem)o2);
 					}
-					catch(ScheduleException e){
+					catch(ProgressStoreFault e){
 					 
 					}
 					return result;
 				}
 			});
         }
-	    catch(ScheduleException e){
+	    catch(ProgressStoreFault e){
 	     
         }
     }//saveRecordの終了
@@ -232,7 +232,7 @@ public class ProgressStore{
 			gson =builder.create();
 			result =gson.toJson(entries.values().toArray(new LabeledPoint[0]));
 		}
-		catch(ScheduleException e){
+		catch(ProgressStoreFault e){
 		 
 		}
 		return result;
@@ -280,7 +280,7 @@ public class ProgressStore{
 				try{
 					result =this.compareCalendars((Calendar)o1,(Calendar)o2);
 				}
-				catch(ScheduleException e){
+				catch(ProgressStoreFault e){
 				 
 				}
 				return result;
@@ -296,7 +296,7 @@ public class ProgressStore{
 						result =1;
 					}
 				}
-				catch(ScheduleException e){
+				catch(ProgressStoreFault e){
 				 
 				}
 				return result;
@@ -312,7 +312,7 @@ public class ProgressStore{
 			// Overwrites any existing entry with the same id.
 			entries.put(id,new LabeledPoint(id,version,count));
 		}
-		catch(ScheduleException e){
+		catch(ProgressStoreFault e){
 		 
 		}
 	}
