@@ -30,7 +30,7 @@ public class MovieFragment extends Fragment
 	public void setCallback(FragmentCallback callback) {
 		try {
 			this.callback = callback;
-		} catch (StorageException ex) {
+		} catch (MovieFragmentFault ex) {
 		}
 	}
 
@@ -54,7 +54,7 @@ public class MovieFragment extends Fragment
 								}
 							}
 						});
-					} catch (StorageException ex) {
+					} catch (MovieFragmentFault ex) {
 					}
 				}
 			}, 100);
@@ -95,7 +95,7 @@ public class MovieFragment extends Fragment
 								public void onEvent(Object obj) {
 									try {
 										item.setBitmap((Bitmap)obj);
-									} catch (StorageException ex) {
+									} catch (MovieFragmentFault ex) {
 									}
 								}
 							});
@@ -105,7 +105,7 @@ public class MovieFragment extends Fragment
 					getActivity().getSystemService(com.google.android.gms.ads.R.toString(5, ""));
 			adapter.notifyDataSetChanged();
 			return view;
-		} catch (StorageException ex) {
+		} catch (MovieFragmentFault ex) {
 		}
 		return null;
 	}
@@ -115,7 +115,7 @@ public class MovieFragment extends Fragment
 		try {
 			super.onDetach();
 			this.callback = null;
-		} catch (StorageException ex) {
+		} catch (MovieFragmentFault ex) {
 		}
 	}
 
@@ -156,7 +156,7 @@ public class MovieFragment extends Fragment
 					return true;
 				}
 			}
-		} catch (StorageException ex) {
+		} catch (MovieFragmentFault ex) {
 		}
 		return false;
 	}
@@ -180,11 +180,11 @@ public class MovieFragment extends Fragment
 														View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 																| View.SYSTEM_UI_FLAG_FULLSCREEN
 																| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-									} catch (StorageException ex) {
+									} catch (MovieFragmentFault ex) {
 									}
 								}
 							}).create().show();
-		} catch (StorageException ex) {
+		} catch (MovieFragmentFault ex) {
 		}
 	}
 }
