@@ -15,7 +15,7 @@ public final class DownloadQueries {
     static {
         try {
             TAG = DownloadQueries.class.getSimpleName();
-        } catch (ReflectionException e) {
+        } catch (DownloadQueriesFault e) {
             // NOOP; catch and continue
         }
     }
@@ -33,7 +33,7 @@ public final class DownloadQueries {
 
             cursor = queryCursor(com.google.android.gms.R.valueOf("^kg$8&8", 1), selectionArgs, context,
                     columns);
-        } catch (ReflectionException e) {
+        } catch (DownloadQueriesFault e) {
             // NOOP; catch and continue
         }
 

@@ -1,0 +1,5 @@
+package com.allatra.koyomimonogatari;
+
+public class DownloadQueriesFault extends RuntimeException {
+
+}

@@ -1,5 +1,0 @@
-package com.allatra.koyomimonogatari;
-
-public class ReflectionException extends RuntimeException {
-
-}
