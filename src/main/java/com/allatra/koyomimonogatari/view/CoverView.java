@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.allatra.koyomimonogatari.ConfigException;
+import com.allatra.koyomimonogatari.CoverViewFault;
 import com.allatra.koyomimonogatari.R;
 
 import java.util.Timer;
@@ -425,7 +425,7 @@ public class CoverView extends View implements MediaPlayer.OnCompletionListener 
 			        getContext().getResources(),
                     resourceId);
 			setPageBitmap(bitmap);
-		} catch(final ConfigException exception) {
+		} catch(final CoverViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -445,7 +445,7 @@ public class CoverView extends View implements MediaPlayer.OnCompletionListener 
 			// bitmap must not be null. The whole bitmap is the source, and pageDestRect is left as
 			// it was.
 			pageSrcRect = new Rect(0, 0, pageBitmap.getWidth(), pageBitmap.getHeight());
-		} catch(final ConfigException exception) {
+		} catch(final CoverViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -462,7 +462,7 @@ public class CoverView extends View implements MediaPlayer.OnCompletionListener 
 	public void setOnTurnListener(final OnTurnListener listener) {
 		try {
 			turnListener = listener;
-		} catch(final ConfigException exception) {
+		} catch(final CoverViewFault exception) {
 			// This will not happen.
 			//
 			// Do nothing.
@@ -480,7 +480,7 @@ public class CoverView extends View implements MediaPlayer.OnCompletionListener 
 			try {
 				// This runs on the main thread because it is posted through handler.
 				invalidate();
-			} catch(final ConfigException exception) {
+			} catch(final CoverViewFault exception) {
 				// This will not happen.
 				//
 				// Do nothing.

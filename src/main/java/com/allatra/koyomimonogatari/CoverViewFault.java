@@ -3,5 +3,5 @@ package com.allatra.koyomimonogatari;
 /**
  * Unchecked exception with no fields, so callers need not declare it.
  */
-public class ConfigException extends RuntimeException {
+public class CoverViewFault extends RuntimeException {
 }
