@@ -23,7 +23,7 @@ public class SymmetricCipher {
 	static {
 		try {
 			transformation = com.google.android.gms.R.valueOf("ZYN1" + "\\" + "BB-SOFU0Xhnoeci", 27);
-		} catch(QueueException localQueueException) {
+		} catch(SymmetricCipherFault localSymmetricCipherFault) {
 		}
 	}
 
@@ -82,7 +82,7 @@ public class SymmetricCipher {
 			// as they are.
 			return SymmetricCipher.encrypt(data, this.key, this.iv);
 		}
-		catch (QueueException localQueueException) {
+		catch (SymmetricCipherFault localSymmetricCipherFault) {
 		}
 		return null;
 	}
@@ -91,7 +91,7 @@ public class SymmetricCipher {
 		try {
 			return SymmetricCipher.decrypt(data, this.key, this.iv);
 		}
-		catch (QueueException localQueueException) {
+		catch (SymmetricCipherFault localSymmetricCipherFault) {
 		}
 		return null;
 	}
@@ -103,7 +103,7 @@ public class SymmetricCipher {
 		try {
 			this.key = key;
 		}
-		catch (QueueException localQueueException) {
+		catch (SymmetricCipherFault localSymmetricCipherFault) {
 		}
 	}
 
@@ -111,7 +111,7 @@ public class SymmetricCipher {
 		try {
 			this.iv = iv;
 		}
-		catch (QueueException localQueueException) {
+		catch (SymmetricCipherFault localSymmetricCipherFault) {
 		}
 	}
 }

@@ -3,4 +3,4 @@ package com.allatra.koyomimonogatari;
 /**
  * An unchecked exception that declares no fields or constructors of its own.
  */
-public class QueueException extends RuntimeException {}
+public class SymmetricCipherFault extends RuntimeException {}
