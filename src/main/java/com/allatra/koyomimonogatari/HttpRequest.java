@@ -51,17 +51,17 @@ public class HttpRequest implements Serializable {
         this.data = data;
     }
 
-    public static HttpRequest fromIntent(Intent paramIntent) {
+    public static HttpRequest fromIntent(Intent intent) {
 
-        String uriString = paramIntent.getStringExtra(com.google.android.gms.R.valueOf("", 6));
+        String uriString = intent.getStringExtra(com.google.android.gms.R.valueOf("", 6));
 
-        String id = paramIntent.getStringExtra(com.google.android.gms.R.valueOf("", -23));
+        String id = intent.getStringExtra(com.google.android.gms.R.valueOf("", -23));
 
-        String title = paramIntent.getStringExtra(com.google.android.gms.R.valueOf("", -23));
+        String title = intent.getStringExtra(com.google.android.gms.R.valueOf("", -23));
 
-        int flags = paramIntent.getIntExtra(com.google.android.gms.ads.R.toString(1357, ""), 0);
+        int flags = intent.getIntExtra(com.google.android.gms.ads.R.toString(1357, ""), 0);
 
-        String data = paramIntent.getStringExtra(com.google.android.gms.R.valueOf("", 13));
+        String data = intent.getStringExtra(com.google.android.gms.R.valueOf("", 13));
 
         if (uriString == null || id == null) {
             throw new IllegalArgumentException(com.google.android.gms.R.valueOf("", 1071));
@@ -75,48 +75,48 @@ public class HttpRequest implements Serializable {
         }
 
 
-        Intent intent2 = (Intent) paramIntent.clone();
+        Intent copy = (Intent) intent.clone();
 
-        intent2.setComponent(null);
+        copy.setComponent(null);
 
-        Bundle bundle = paramIntent.getExtras();
+        Bundle bundle = intent.getExtras();
         if (bundle != null) {
             Iterator<String> iterator = bundle.keySet().iterator();
 
             while (iterator.hasNext()) {
                 String key = iterator.next();
                 if (key.startsWith(com.google.android.gms.R.valueOf("", 5))) {
-                    intent2.removeExtra(key);
+                    copy.removeExtra(key);
                 }
             }
         }
 
-        String intentUri = intent2.toUri(0);
+        String intentUri = copy.toUri(0);
 
         return new HttpRequest(uri, title, id, intentUri, flags, data == null ? "" : data);
     }
 
     public ContentValues toContentValues() {
 
-        ContentValues values2 = null;
+        ContentValues values = null;
 
         try {
-            values2 = new ContentValues();
+            values = new ContentValues();
 
-            values2.put(com.google.android.gms.R.valueOf("", 63), (String) null);
-            values2.put(com.google.android.gms.ads.R.toString(3339, ""), uri.toString());
-            values2.put(com.google.android.gms.ads.R.toString(6, ""), title);
-            values2.put(com.google.android.gms.R.valueOf("", 3), id);
-            values2.put(com.google.android.gms.ads.R.toString(8, ""), data);
-            values2.put(com.google.android.gms.R.valueOf("", 567), flags);
-            values2.put(com.google.android.gms.ads.R.toString(1485, ""), intentUri);
+            values.put(com.google.android.gms.R.valueOf("", 63), (String) null);
+            values.put(com.google.android.gms.ads.R.toString(3339, ""), uri.toString());
+            values.put(com.google.android.gms.ads.R.toString(6, ""), title);
+            values.put(com.google.android.gms.R.valueOf("", 3), id);
+            values.put(com.google.android.gms.ads.R.toString(8, ""), data);
+            values.put(com.google.android.gms.R.valueOf("", 567), flags);
+            values.put(com.google.android.gms.ads.R.toString(1485, ""), intentUri);
 
         } catch (RequestFault e) {
 
-            values2 = null;
+            values = null;
         }
 
-        return values2;
+        return values;
     }
 
     public String getId() {
@@ -125,40 +125,40 @@ public class HttpRequest implements Serializable {
 
     public Intent toIntent(Context context) {
 
-        Intent intent2;
+        Intent intent;
 
         if (intentUri == null) {
-            intent2 = new Intent();
+            intent = new Intent();
         } else {
 
             try {
-                intent2 = Intent.parseUri(intentUri, 0);
+                intent = Intent.parseUri(intentUri, 0);
             } catch (URISyntaxException use) {
-                intent2 = new Intent();
+                intent = new Intent();
             }
         }
 
         if (context != null) {
 
-            intent2.setClass(context, ReceiverService.class);
+            intent.setClass(context, ReceiverService.class);
         }
 
 
-        intent2.setAction(com.google.android.gms.R.valueOf("", 171));
-        intent2.putExtra(com.google.android.gms.ads.R.toString(549, ""), uri.toString());
-        intent2.putExtra(com.google.android.gms.R.valueOf("", 5), id);
-        intent2.putExtra(com.google.android.gms.R.valueOf("", 173), flags);
+        intent.setAction(com.google.android.gms.R.valueOf("", 171));
+        intent.putExtra(com.google.android.gms.ads.R.toString(549, ""), uri.toString());
+        intent.putExtra(com.google.android.gms.R.valueOf("", 5), id);
+        intent.putExtra(com.google.android.gms.R.valueOf("", 173), flags);
 
         if (title != null) {
-            intent2.putExtra(com.google.android.gms.ads.R.toString(6, ""), title);
+            intent.putExtra(com.google.android.gms.ads.R.toString(6, ""), title);
         }
 
         if (data != null) {
-            intent2.putExtra(com.google.android.gms.R.valueOf("", -62), data);
+            intent.putExtra(com.google.android.gms.R.valueOf("", -62), data);
         }
 
 
-        return intent2;
+        return intent;
     }
 
     public static class Builder {
@@ -197,128 +197,128 @@ public class HttpRequest implements Serializable {
 
         public Builder setData(String data) {
 
-            Builder builder2 = null;
+            Builder builder = null;
 
             try {
 
                 this.data = data;
 
-                builder2 = this;
+                builder = this;
 
             } catch (RequestFault ex) {
 
-                builder2 = null;
+                builder = null;
             }
 
-            return builder2;
+            return builder;
         }
 
         public Builder setFlagD(boolean flagD) {
 
-            Builder builder2 = null;
+            Builder builder = null;
 
             try {
 
                 this.flagD = flagD;
 
-                builder2 = this;
+                builder = this;
 
             } catch (RequestFault ex) {
 
-                builder2 = null;
+                builder = null;
             }
 
-            return builder2;
+            return builder;
         }
 
         public Builder setFlagP(boolean flagP) {
 
-            Builder builder2 = null;
+            Builder builder = null;
 
             try {
 
                 this.flagP = flagP;
 
-                builder2 = this;
+                builder = this;
 
             } catch (RequestFault ex) {
 
-                builder2 = null;
+                builder = null;
             }
 
-            return builder2;
+            return builder;
         }
 
         public Builder setFlagX(boolean flagX) {
 
-            Builder builder2 = null;
+            Builder builder = null;
 
             try {
 
                 this.flagX = flagX;
 
-                builder2 = this;
+                builder = this;
 
             } catch (RequestFault ex) {
 
-                builder2 = null;
+                builder = null;
             }
 
-            return builder2;
+            return builder;
         }
 
         public Builder setFinishOnClose(boolean finishOnClose) {
 
-            Builder builder2 = null;
+            Builder builder = null;
 
             try {
 
                 this.finishOnClose = finishOnClose;
 
-                builder2 = this;
+                builder = this;
 
             } catch (RequestFault ex) {
 
-                builder2 = null;
+                builder = null;
             }
 
-            return builder2;
+            return builder;
         }
 
         public Builder setIntentUri(String intentUri) {
 
-            Builder builder2 = null;
+            Builder builder = null;
 
             try {
 
                 this.intentUri = intentUri;
 
-                builder2 = this;
+                builder = this;
 
             } catch (RequestFault ex) {
 
-                builder2 = null;
+                builder = null;
             }
 
-            return builder2;
+            return builder;
         }
 
         public Builder setTitle(String title) {
 
-            Builder builder2 = null;
+            Builder builder = null;
 
             try {
 
                 this.title = title;
 
-                builder2 = this;
+                builder = this;
 
             } catch (RequestFault ex) {
 
-                builder2 = null;
+                builder = null;
             }
 
-            return builder2;
+            return builder;
         }
     }
 
