@@ -112,8 +112,9 @@ public class CacheLoader implements Iterator<ObjectEntry>, Iterable<ObjectEntry>
                 // task?
                 if(error != null) throw error;
 
-                // If not, return whether we have an iterator now.
-                return !queue.isEmpty();
+                // If not, return whether we have an iterator now. A wake left over from an item
+                // already taken finds the queue empty while the listing runs: wait again.
+                return !queue.isEmpty() || hasNext();
             }
         } catch(LoaderException e) {
             return false;
